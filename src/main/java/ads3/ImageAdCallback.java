@@ -1,0 +1,35 @@
+package ads3;
+
+import android.content.Intent;
+
+import com.raldalia.directchatmessages.activity.StatusDownloadedPreviewActivity;
+
+import ads.InterstitialAdManager;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Once the interstitial flow completes, opens the preview for the chosen image file.
+ */
+public final class ImageAdCallback implements InterstitialAdManager.AdCallback {
+    public final com.raldalia.directchatmessages.SaverFragments.ImageClickListener fragment;
+    public final File file;
+
+    public ImageAdCallback(com.raldalia.directchatmessages.SaverFragments.ImageClickListener fragment, File file) {
+        this.fragment = fragment;
+        this.file = file;
+    }
+
+    @Override
+    public final void onComplete(String str) {
+        com.raldalia.directchatmessages.SaverFragments.ImageClickListener imageClickListener = this.fragment;
+        File file = this.file;
+        // A null listener throws here before any Intent is built. The string argument is unused,
+        // and the preview receives the absolute path under "path".
+        Objects.requireNonNull(imageClickListener);
+        Intent intent = new Intent(imageClickListener.adapter.context, StatusDownloadedPreviewActivity.class);
+        intent.putExtra("path", file.getAbsolutePath());
+        imageClickListener.adapter.context.startActivity(intent);
+    }
+}

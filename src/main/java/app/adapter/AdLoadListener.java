@@ -1,0 +1,16 @@
+package app.adapter;
+
+import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
+
+import events.Event;
+import events.EventCallback;
+
+public final class AdLoadListener implements EventCallback {
+    public static final AdLoadListener INSTANCE = new AdLoadListener();
+
+    // Only reads the flag; the callback has no other effect.
+    @Override
+    public final void onEvent(Event event) {
+        boolean showAdOnStart = MyApplicationObserver.showAdOnStart;
+    }
+}

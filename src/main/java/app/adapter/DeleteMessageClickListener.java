@@ -1,0 +1,33 @@
+package app.adapter;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.raldalia.directchatmessages.activity.DirectMsgActivity;
+
+import ads2.AdCallback;
+import app.handlers.CancelDialogListener;
+import app.handlers.DeleteContactDialogListener;
+
+public class DeleteMessageClickListener implements View.OnClickListener {
+    public final MessageAdapter adapter;
+    public final int position;
+
+    public DeleteMessageClickListener(MessageAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AdCallback callbackhost = adapter.host;
+        Integer idd = this.adapter.messages.get(position).getId();
+        DirectMsgActivity activity = (DirectMsgActivity)callbackhost;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage("Are you sure want to delete this message?");
+        builder.setCancelable(true);
+        builder.setPositiveButton("Yes", new DeleteContactDialogListener(activity, idd));
+        builder.setNegativeButton("No", new CancelDialogListener(activity));
+        builder.create().show();
+    }
+}

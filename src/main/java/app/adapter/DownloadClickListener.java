@@ -1,0 +1,23 @@
+package app.adapter;
+
+import android.view.View;
+
+import ads.InterstitialAdManager;
+
+import java.io.File;
+
+public class DownloadClickListener implements View.OnClickListener {
+    public final StatusAdapter adapter;
+    public final File file;
+
+    public DownloadClickListener(StatusAdapter adapter, File file) {
+        this.adapter = adapter;
+        this.file = file;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        InterstitialAdManager.getInstance().showAd(adapter.activity, new DownloadPreviewCallback(this, file));
+    }
+}

@@ -1,0 +1,28 @@
+package app.adapter;
+
+import android.content.Intent;
+
+import com.raldalia.directchatmessages.activity.DownloadMediaPreviewActivity;
+
+import ads.InterstitialAdManager;
+
+import java.io.File;
+
+public final class DownloadPreviewCallback implements InterstitialAdManager.AdCallback {
+    public final DownloadClickListener adapter;
+    public final File file;
+
+    @Override
+    public final void onPathReady(String path) {
+        DownloadClickListener adapter = this.adapter;
+        File file = this.file;
+        Intent intent = new Intent(adapter.adapter.activity, DownloadMediaPreviewActivity.class);
+        intent.putExtra("path", file.getAbsolutePath());
+        adapter.adapter.activity.startActivity(intent);
+    }
+
+    public DownloadPreviewCallback(DownloadClickListener adapter, File file) {
+        this.adapter = adapter;
+        this.file = file;
+    }
+}

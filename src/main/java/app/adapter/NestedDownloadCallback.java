@@ -1,0 +1,28 @@
+package app.adapter;
+
+import android.content.Intent;
+
+import com.raldalia.directchatmessages.activity.DownloadMediaPreviewActivity;
+
+import ads.InterstitialAdManager;
+
+import java.io.File;
+
+public final class NestedDownloadCallback implements InterstitialAdManager.AdCallback {
+    public final NestedDownloadClickListener adapter;
+    public final File file;
+
+    @Override
+    public final void onPathReady(String path) {
+        NestedDownloadClickListener adapter = this.adapter;
+        File file = this.file;
+        Intent intent = new Intent(adapter.adapter.activity, DownloadMediaPreviewActivity.class);
+        intent.putExtra("path", file.getAbsolutePath());
+        adapter.adapter.activity.startActivity(intent);
+    }
+
+    public NestedDownloadCallback(NestedDownloadClickListener adapter, File file) {
+        this.adapter = adapter;
+        this.file = file;
+    }
+}

@@ -1,0 +1,23 @@
+package app.handlers;
+
+import android.view.View;
+
+import ads.InterstitialAdManager;
+
+import com.raldalia.directchatmessages.activity.AppSettingActivity;
+
+public final class AdClickListener implements View.OnClickListener {
+
+    public final AppSettingActivity activity;
+
+    public AdClickListener(AppSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppSettingActivity activity = this.activity;
+        int i = AppSettingActivity.CLASS_INIT;
+        InterstitialAdManager.getInstance().showAd(activity, new MoreAppNavCallback(activity, 0));
+    }
+}

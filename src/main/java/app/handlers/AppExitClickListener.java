@@ -1,0 +1,23 @@
+package app.handlers;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.raldalia.directchatmessages.activity.AppExitActivity;
+
+import checks.ArgumentCheckKt;
+
+public final class AppExitClickListener implements View.OnClickListener {
+    public final AppExitActivity activity;
+    public AppExitClickListener(AppExitActivity appExitActivity) {
+        activity = appExitActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity appExitActivity = activity;
+        // Throws when the activity is null; otherwise only this activity finishes.
+        ArgumentCheckKt.checkParameterNotNull(appExitActivity, "this$0");
+        appExitActivity.finish();
+    }
+}

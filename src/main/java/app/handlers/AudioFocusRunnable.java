@@ -1,0 +1,22 @@
+package app.handlers;
+
+import android.media.AudioManager;
+
+import com.raldalia.directchatmessages.activity.VideoPreviewActivity;
+
+public final class AudioFocusRunnable implements Runnable {
+
+    public final VideoPreviewActivity activity;
+
+    public AudioFocusRunnable(VideoPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        VideoPreviewActivity activity = this.activity;
+        int i = VideoPreviewActivity.MAX_ITEMS;
+        AudioManager audioManager = activity.audioManager;
+        audioManager.requestAudioFocus(activity, 3, 1);
+    }
+}

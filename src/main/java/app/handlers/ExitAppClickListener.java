@@ -1,0 +1,21 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.raldalia.directchatmessages.activity.AppExitActivity;
+
+public final class ExitAppClickListener implements View.OnClickListener {
+
+    public final AppExitActivity activity;
+
+    public ExitAppClickListener(AppExitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppExitActivity activity = this.activity;
+        int i = AppExitActivity.CLASS_INIT;
+        activity.finishAffinity();
+    }
+}

@@ -1,0 +1,49 @@
+package app.handlers;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ads.InterstitialAdManager;
+
+import com.raldalia.directchatmessages.activity.HomeActivty;
+import com.raldalia.directchatmessages.activity.SelectDurationActivity;
+import com.raldalia.directchatmessages.activity.SelectVideoActivity;
+import com.raldalia.directchatmessages.activity.SplitActivity;
+
+/**
+ * Ad callback shared by several screens; the action passed to the constructor
+ * selects which activity the target is.
+ *
+ * Actions:
+ *   0 - opens SelectVideoActivity from HomeActivty
+ *   other - opens SplitActivity with the selected video's path, split time and duration
+ */
+public final class HomeSelectionListener implements InterstitialAdManager.AdCallback {
+
+    public final Object target;
+    public final int action;
+
+    public HomeSelectionListener(AppCompatActivity activity, int action) {
+        this.action = action;
+        this.target = activity;
+    }
+
+    @Override
+    public final void onAdFinished(String value) {
+        switch (action) {
+            case 0: {
+                HomeActivty st = (HomeActivty) target;
+                int i = HomeActivty.DEFAULT_VALUE;
+                st.startActivity(new Intent(st, SelectVideoActivity.class));
+                break;
+            }
+            default: {
+                SelectDurationActivity st = (SelectDurationActivity) target;
+                int i = SelectDurationActivity.MAX_DURATION;
+                st.startActivity(new Intent(st, SplitActivity.class).putExtra("filePath", st.videoPath).putExtra("videoSplitTime", String.valueOf(st.duration)).putExtra("videoDur", String.valueOf(st.getVideoView().getDuration())));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.handlers;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.raldalia.directchatmessages.activity.AppSettingActivity;
+import com.raldalia.directchatmessages.activity.SecondActivity;
+import com.raldalia.directchatmessages.activity.ThirdActivity;
+
+/**
+ * Click listener shared by several screens; the action passed to the constructor
+ * selects which activity the target is.
+ *
+ * Actions:
+ *   0 - calls u_3.b() of AppSettingActivity
+ *   1 - calls u_3.b() of SecondActivity
+ *   other - calls u_3.b() of ThirdActivity
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+
+    public final Object target;
+    public final int action;
+
+    public MultiActionClickListener(AppCompatActivity activity, int action) {
+        this.action = action;
+        this.target = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                AppSettingActivity st = (AppSettingActivity) target;
+                int i = AppSettingActivity.CLASS_INIT;
+                st.u_3.b();
+                break;
+            }
+            case 1: {
+                SecondActivity st = (SecondActivity) target;
+                SecondActivity secondActivity = SecondActivity.instance;
+                st.u_3.b();
+                break;
+            }
+            default: {
+                ThirdActivity st = (ThirdActivity) target;
+                int i = ThirdActivity.CLASS_INIT;
+                st.u_3.b();
+                break;
+            }
+        }
+    }
+}

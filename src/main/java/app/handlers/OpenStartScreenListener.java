@@ -1,0 +1,25 @@
+package app.handlers;
+
+import android.content.Intent;
+
+import ads.InterstitialAdManager;
+
+import com.raldalia.directchatmessages.activity.StartActivty;
+import com.raldalia.directchatmessages.activity.ThirdActivity;
+
+public final class OpenStartScreenListener implements InterstitialAdManager.AdCallback {
+
+    public final ThirdActivity activity;
+
+    public OpenStartScreenListener(ThirdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdFinished(String adName) {
+        ThirdActivity activity = this.activity;
+        int i = ThirdActivity.CLASS_INIT;
+        activity.startActivity(new Intent(activity, StartActivty.class));
+        activity.finish();
+    }
+}

@@ -1,0 +1,24 @@
+package app.handlers;
+
+import android.content.Intent;
+
+import ads.InterstitialAdManager;
+
+import com.raldalia.directchatmessages.activity.AllStatusSaverActivity;
+import com.raldalia.directchatmessages.activity.HomeActivty;
+
+public final class OpenStatusSaverFromHomeListener implements InterstitialAdManager.AdCallback {
+
+    public final HomeActivty activity;
+
+    public OpenStatusSaverFromHomeListener(HomeActivty activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdFinished(String adName) {
+        HomeActivty activity = this.activity;
+        int i = HomeActivty.DEFAULT_VALUE;
+        activity.startActivity(new Intent(activity, AllStatusSaverActivity.class));
+    }
+}

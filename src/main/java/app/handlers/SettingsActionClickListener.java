@@ -1,0 +1,67 @@
+package app.handlers;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ads.InterstitialAdManager;
+import config.AppConfig;
+import prefs.PreferenceStore;
+
+import com.raldalia.directchatmessages.activity.AppSettingActivity;
+import com.raldalia.directchatmessages.activity.SecondActivity;
+import com.raldalia.directchatmessages.activity.ThirdActivity;
+
+/**
+ * Click listener shared by several screens; the action passed to the constructor
+ * selects which activity the target is.
+ *
+ * Actions:
+ *   0 - clears the launch-flow flag and shows an interstitial ad from AppSettingActivity
+ *   1 - saves the "how_touse" flag and shows an interstitial ad from SecondActivity
+ *   other - calls u_3.b() of ThirdActivity
+ */
+public final class SettingsActionClickListener implements View.OnClickListener {
+
+    public final Object target;
+    public final int action;
+
+    public SettingsActionClickListener(AppCompatActivity activity, int action) {
+        this.action = action;
+        this.target = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                AppSettingActivity st = (AppSettingActivity) target;
+                int i = AppSettingActivity.CLASS_INIT;
+                AppConfig config = AppConfig.INSTANCE;
+                AppConfig.fromLaunchFlow = false;
+                InterstitialAdManager.getInstance().showAd(st, new SettingsNavCallback(st, 0));
+                break;
+            }
+            case 1: {
+                SecondActivity st = (SecondActivity) target;
+                SecondActivity secondActivity = SecondActivity.instance;
+                SharedPreferences sharedPreferences = st.getSharedPreferences("how_touse", 0);
+                PreferenceStore.preferences = sharedPreferences;
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                PreferenceStore.editor = editor;
+                editor.putBoolean("how_touse", true);
+                SharedPreferences.Editor storedEditor = PreferenceStore.editor;
+                storedEditor.apply();
+                InterstitialAdManager.getInstance().showAd(st, new MoreAppNavCallback(st, 1));
+                break;
+            }
+            default: {
+                ThirdActivity st = (ThirdActivity) target;
+                int i = ThirdActivity.CLASS_INIT;
+                st.u_3.b();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.raldalia.directchatmessages.activity.TextReapeaterActivity;
+
+/**
+ * Delegates to onBackPressed, so the button behaves like the system Back key.
+ */
+public class TextReaderBackClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        activity.onBackPressed();
+    }
+
+    public final TextReapeaterActivity activity;
+
+    public TextReaderBackClickListener(TextReapeaterActivity textReapeaterActivity) {
+        activity = textReapeaterActivity;
+    }
+}

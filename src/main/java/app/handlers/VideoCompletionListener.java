@@ -1,0 +1,21 @@
+package app.handlers;
+
+import android.media.MediaPlayer;
+
+import com.raldalia.directchatmessages.activity.VideoPreviewActivity;
+
+public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
+
+    public final VideoPreviewActivity activity;
+
+    public VideoCompletionListener(VideoPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        VideoPreviewActivity activity = this.activity;
+        int i = VideoPreviewActivity.MAX_ITEMS;
+        activity.togglePlayback();
+    }
+}

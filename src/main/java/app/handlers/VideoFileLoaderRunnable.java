@@ -1,0 +1,81 @@
+package app.handlers;
+
+import android.media.MediaMetadataRetriever;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.VideoAdapter;
+import com.raldalia.directchatmessages.activity.SplitActivity;
+import com.raldalia.directchatmessages.modal.VideoFile;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class VideoFileLoaderRunnable implements Runnable {
+    public final SplitActivity activity;
+    public final String path;
+
+    public VideoFileLoaderRunnable(String str, SplitActivity splitActivity) {
+        this.activity = splitActivity;
+        this.path = str;
+    }
+
+    @Override
+    public final void run() {
+        String path = this.path;
+        SplitActivity splitActivity = this.activity;
+        try {
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            File file = new File(path);
+            String name = file.getName();
+            String absolutePath = file.getAbsolutePath();
+            double duration = 0.0d;
+            try {
+                mediaMetadataRetriever.setDataSource(file.getPath());
+                // 9 is METADATA_KEY_DURATION
+                String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                duration = Double.parseDouble(extractMetadata);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            VideoFile videoFile = new VideoFile();
+            videoFile.setStrName(name);
+            videoFile.setStrPath(absolutePath);
+            videoFile.setDuration((long) duration);
+            splitActivity.videoFiles.add(videoFile);
+            if (splitActivity.videoFiles.size() != 0) {
+                List<VideoFile> list = splitActivity.videoFiles;
+                VideoNameComparator videoNameComparator = VideoNameComparator.instance;
+                if (list.size() > 1) {
+                    Collections.sort(list, videoNameComparator);
+                }
+            }
+            if (splitActivity.videoFiles.size() != 0) {
+                final List<VideoFile> videoList = splitActivity.videoFiles;
+                VideoFileComparator comparator = VideoFileComparator.instance;
+                if (videoList.size() > 1) {
+                    Collections.sort(videoList, comparator);
+                }
+                ArrayList<VideoFile> files = splitActivity.videoFiles;
+                Collections.reverse(files);
+            }
+            VideoAdapter videoAdapter = splitActivity.adapter;
+            if (videoAdapter == null) {
+                final ArrayList<VideoFile> newFiles = splitActivity.videoFiles;
+                splitActivity.adapter = new VideoAdapter(splitActivity, newFiles);
+                splitActivity.getRecyclerView().setAdapter(splitActivity.adapter);
+                splitActivity.getRecyclerView().f0(splitActivity.videoFiles.size() - 1);
+                return;
+            }
+            final ArrayList<VideoFile> updatedFiles = splitActivity.videoFiles;
+            videoAdapter.videos = updatedFiles;
+            RecyclerView.Adapter adapter = splitActivity.adapter;
+            adapter.a.b();
+            splitActivity.getRecyclerView().f0(splitActivity.videoFiles.size() - 1);
+        } catch (Exception e) {
+            splitActivity.getProgressLayout().setVisibility(4);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.instant;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import androidx.annotation.Nullable;
+
+import compat.SdkVersions;
+
+import execution.ExecutionContext;
+
+import sentinel.Sentinel;
+
+import task.Task;
+
+public class InstantAppChecker {
+
+    @Nullable
+    public static Context appContext;
+
+    @Nullable
+    public static Boolean cachedInstantApp;
+
+    public static final Object NO_DECISION = new Sentinel("NO_DECISION");
+
+    public InstantAppChecker(boolean flag) {}
+
+    public static final Void throwUnsupportedLocalPropertyReference() {
+        throw new UnsupportedOperationException("Not supported for local property reference.");
+    }
+
+    /** Throws the task's cancellation exception if the context holds a task that is no longer active. */
+    public static final void ensureActive(ExecutionContext executionContext) {
+        Task task = executionContext.get(Task.Key.INSTANCE);
+        if (task != null && !task.isActive()) {
+            throw task.getCancellationException();
+        }
+    }
+
+    public static synchronized boolean isInstantApp2(Context context) {
+        Context appContext2 = context.getApplicationContext();
+        if (InstantAppChecker.appContext != null && InstantAppChecker.cachedInstantApp != null && InstantAppChecker.appContext == appContext2) {
+            return InstantAppChecker.cachedInstantApp;
+        }
+        InstantAppChecker.cachedInstantApp = null;
+        if (SdkVersions.isAtLeastOreo()) {
+            InstantAppChecker.cachedInstantApp = appContext2.getPackageManager().isInstantApp();
+        } else {
+            try {
+                context.getClassLoader().loadClass("com.google.android.instantapps.supervisor.InstantAppsRuntime");
+                InstantAppChecker.cachedInstantApp = true;
+            } catch (ClassNotFoundException e) {
+                InstantAppChecker.cachedInstantApp = false;
+            }
+        }
+        appContext = appContext2;
+
+        return InstantAppChecker.cachedInstantApp;
+    }
+
+    public InstantAppChecker(boolean flag, Configuration configuration) {}
+
+    public static float clampFloat(float value, float min, float max) {
+        if (value < min) {
+            return min;
+        }
+        if (value > max) {
+            return max;
+        }
+        return value;
+    }
+
+    public static int clampInt(int value, int min, int max) {
+        if (value < min) {
+            return min;
+        }
+        if (value > max) {
+            return max;
+        }
+        return value;
+    }
+}

@@ -1,0 +1,49 @@
+package app.instant;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Binder;
+
+import compat.SdkVersions;
+
+public class PackageQuery {
+    public final Context context;
+
+    public PackageQuery(Context context) {
+        this.context = context;
+    }
+
+    public boolean isCallerInstantApp() {
+        if (Binder.getCallingUid() == android.os.Process.myUid()) {
+            // Skip looking up the app details for your app.
+            return InstantAppChecker.isInstantApp2(context);
+        }
+
+        String callerPackageName;
+        if (SdkVersions.isAtLeastOreo()) {
+            callerPackageName = context.getPackageManager().getNameForUid(Binder.getCallingUid());
+        } else {
+            callerPackageName = null;
+        }
+
+        if (callerPackageName != null) {
+            return context.getPackageManager().isInstantApp(callerPackageName);
+        }
+
+        return false;
+    }
+
+    public PackageInfo getPackageInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getPackageInfo(packageName, flags);
+    }
+
+    public ApplicationInfo getApplicationInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getApplicationInfo(packageName, flags);
+    }
+
+    public CharSequence getApplicationLabel2(String packageName) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getApplicationLabel(context.getPackageManager().getApplicationInfo(packageName, 0));
+    }
+}

@@ -1,0 +1,200 @@
+package com.bumptech.glide.manager
+
+import android.view.MotionEvent
+
+import ads.EngineFactory
+import ads.ExtractorOutput
+import com.bumptech.glide.manager.LifecycleCallbacks
+import ads.Notifiable
+import ads.SeekMap
+import ads.StateHolder
+import ads.TrackOutput
+import com.bumptech.glide.manager.ValueProvider
+import ads.WorkQueue
+
+import coroutines.CoroutineExceptionFallback
+import coroutines.EmptyJobState
+import coroutines.ExceptionHandler
+import coroutines.SuspendedContinuation
+
+import internals.InterceptedContinuation
+import internals.Marker
+
+import platform.PlatformSupport
+
+import scheduling.QueuedTask
+import scheduling.TaskGroup
+import scheduling.TaskScheduler
+
+import java.security.KeyPairGenerator
+import java.security.Provider
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadFactory
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+
+class CoroutineSupport : ManagedComponent, EngineFactory, LifecycleCallbacks, ValueProvider, ExtractorOutput {
+
+    override fun seekMap(map: SeekMap) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun getInstance(p0: String?, p1: Provider?): Any {
+        return if (p1 == null) KeyPairGenerator.getInstance(p0)
+        else KeyPairGenerator.getInstance(p0, p1)
+    }
+
+    override fun accept(p0: Any?) {
+        (p0 as Notifiable).signal()
+    }
+
+    override fun reset() {
+    }
+
+    fun newExecutor(i: Int, thread: ThreadFactory, i2: Int): ExecutorService {
+        val threadPoolExecutor = ThreadPoolExecutor(
+            i,
+            i,
+            60L,
+            TimeUnit.SECONDS,
+            LinkedBlockingQueue(),
+            thread
+        )
+        threadPoolExecutor.allowCoreThreadTimeOut(true)
+        return Executors.unconfigurableExecutorService(threadPoolExecutor)
+    }
+
+    override fun endTracks() {
+        throw UnsupportedOperationException()
+    }
+
+    override fun track(i: Int, i1: Int): TrackOutput {
+        throw UnsupportedOperationException()
+    }
+
+    companion object Companion {
+        @JvmField
+        val completingAlready = Marker("COMPLETING_ALREADY")
+        @JvmField
+        val completingWaitingChildren = Marker("COMPLETING_WAITING_CHILDREN")
+        @JvmField
+        val completingRetry = Marker("COMPLETING_RETRY")
+        @JvmField
+        val tooLateToCancel = Marker("TOO_LATE_TO_CANCEL")
+        @JvmField
+        val sealed = Marker("SEALED")
+
+        @JvmField
+        val resultFalse = EmptyJobState(false)
+
+        @JvmField
+        val resultTrue = EmptyJobState(true)
+
+        @JvmField
+        val instance1 = CoroutineSupport()
+
+        @JvmField
+        val instance2 = CoroutineSupport()
+
+        @JvmField
+        val queue = WorkQueue(1)
+
+        @JvmField
+        val holder = StateHolder()
+
+
+        @JvmStatic
+        fun logTask(task: QueuedTask, result: TaskGroup, str: String) {
+            TaskScheduler.logger.fine(result.name +
+                    " " + String.format("%-22s", str) + ": " + task.name)
+        }
+
+        /**
+         * Adds [exception2] to [exception] as a suppressed exception unless both are the same.
+         * @param exception the main exception
+         * @param exception2 the suppressed exception
+         */
+        @JvmStatic
+        fun handleSuppressed(exception: Throwable, exception2: Throwable) {
+            if (exception !== exception2) {
+                PlatformSupport.current.addSuppressed(exception, exception2)
+            }
+        }
+
+        @JvmStatic
+        fun <R, T> createCoroutineUnintercepted(
+            block: suspend R.() -> T,
+            receiver: R,
+            completion: Continuation<T>
+        ): Continuation<Unit> {
+            return block.createCoroutineUnintercepted(receiver, completion)
+        }
+
+        @JvmStatic
+        fun formatDuration(time: Long): String {
+            return String.format("%6s", when {
+                time <= -999500000 -> "${(time - 500000000) / 1000000000} s "
+                time <= -999500 -> "${(time - 500000) / 1000000} ms"
+                time <= 0 -> "${(time - 500) / 1000} \u00b5s"
+                time < 999500 -> "${(time + 500) / 1000} \u00b5s"
+                time < 999500000 -> "${(time + 500000) / 1000000} ms"
+                else -> "${(time + 500000000) / 1000000000} s "
+            })
+        }
+
+        @JvmStatic
+        fun <T> getOrCreateDispatched(context: Continuation<T>): SuspendedContinuation<T> {
+            return if (context is InterceptedContinuation<*>) {
+                val f2 = context.claimReusable()
+                val f3: SuspendedContinuation<T>?
+                f3 = if (f2 != null && f2.resetReusable()) {
+                    f2 as SuspendedContinuation<T>
+                } else
+                    null
+                f3 ?: SuspendedContinuation(context, 2)
+            } else {
+                SuspendedContinuation<T>(context, 1)
+            }
+        }
+
+        @JvmStatic
+        fun handleCoroutineException(context: CoroutineContext, e: Throwable) {
+            try {
+                val head = context[ExceptionHandler.Key];
+                if (head != null) {
+                    head.handleException(context, e)
+                    return;
+                }
+            } catch (t: Throwable) {
+                var originalException: Throwable? = null
+                var e = e
+                if (e !== t) {
+                    originalException = RuntimeException("Exception while trying to handle coroutine exception", t)
+                    originalException.let {
+                        handleSuppressed(it, e)
+                        e = it
+                    }
+                }
+                CoroutineExceptionFallback.handle(context, e)
+                return
+            }
+            CoroutineExceptionFallback.handle(context, e)
+        }
+
+        @JvmStatic
+        fun <T> intercepted(continuation: Continuation<T>): Continuation<T> =
+            continuation.intercepted()
+
+        @JvmStatic
+        fun isSourceMatch(event: MotionEvent, source: Int): Boolean {
+            return event.source and source == source
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.raldalia.directchatmessages.SaverFragments;
+
+import android.view.View;
+
+import ads.InterstitialAdManager;
+import callback.ImageAdCallback;
+
+import java.io.File;
+
+public class ImageClickListener implements View.OnClickListener {
+    public final SavedImagesfragment.SavedImagesAdapter adapter;
+    public final File file;
+
+    public ImageClickListener(SavedImagesfragment.SavedImagesAdapter adapter, File file) {
+        this.adapter = adapter;
+        this.file = file;
+    }
+
+    @Override
+    public void onClick(View v) {
+        InterstitialAdManager.getInstance().showAd(adapter.activity, new ImageAdCallback(this, file));
+    }
+}

@@ -1,0 +1,90 @@
+package com.raldalia.directchatmessages.SaverFragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.StatusAdapter;
+
+import util.FileUtils;
+
+import com.raldalia.directchatmessages.R;
+import com.raldalia.directchatmessages.activity.AllStatusSaverActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class VideoFragment extends Fragment {
+    public RecyclerView recyclerView;
+    public StatusAdapter videoAdapter;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public LinearLayout txtNoVideosFound;
+    public ArrayList<File> files = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        j();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_all_status, viewGroup, false);
+        this.txtNoVideosFound = (LinearLayout) inflate.findViewById(R.id.txtNoStatusFound);
+        this.txtNoVideosFound.setVisibility(View.GONE);
+        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerViewStatus);
+        this.swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeRefreshLayout);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                VideoFragment.this.swipeRefreshLayout.setRefreshing(false);
+                try {
+                    txtNoVideosFound.setVisibility(View.GONE);
+                    refreshVideos();
+                }catch (Exception e){
+                    e.getMessage();
+                }
+            }
+        });
+
+        return inflate;
+    }
+
+    @Override
+    public void onResume() {
+        Q = true;
+        try {
+            txtNoVideosFound.setVisibility(View.GONE);
+            refreshVideos();
+        }catch (Exception e){
+            e.getMessage();
+        }
+    }
+
+    public final void refreshVideos() {
+        if (FileUtils.packageName.equals("com.whatsapp"))
+            files = AllStatusSaverActivity.whatsappVideos;
+        else
+            files = AllStatusSaverActivity.businessVideos;
+
+        if (files.isEmpty()) {
+            txtNoVideosFound.setVisibility(View.VISIBLE);
+        } else {
+            videoAdapter = new StatusAdapter(g(), files);
+            GridLayoutManager layoutManager2 = new GridLayoutManager(j(), 2);
+            recyclerView.setLayoutManager(layoutManager2);
+            recyclerView.setAdapter(videoAdapter);
+
+        }
+
+    }
+}

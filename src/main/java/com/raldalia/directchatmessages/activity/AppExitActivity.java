@@ -1,0 +1,41 @@
+package com.raldalia.directchatmessages.activity;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ads2.AdHelper;
+
+import app.handlers.ExitAppClickListener;
+import app.handlers.ExitConfirmClickListener;
+
+import com.raldalia.directchatmessages.R;
+
+public final class AppExitActivity extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window window = getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        if (Build.VERSION.SDK_INT >= 23) {
+            window.setStatusBarColor(getColor(R.color.black));
+        }
+
+        setContentView(R.layout.activity_app_exit);
+
+        TextView exitConfirm = findViewById(R.id.tv_eexxit);
+        exitConfirm.setOnClickListener(new ExitConfirmClickListener(this));
+        FrameLayout adContainerSmall = findViewById(R.id.framSmall);
+        RelativeLayout adContainerRelative = findViewById(R.id.rlBanner);
+        AdHelper.showNativeAd(this, adContainerSmall, adContainerRelative, 1);
+
+        TextView exitCancel = findViewById(R.id.tv_cancel);
+        exitCancel.setOnClickListener(new ExitAppClickListener(this));
+    }
+}

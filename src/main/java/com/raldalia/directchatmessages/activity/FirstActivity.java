@@ -1,0 +1,57 @@
+package com.raldalia.directchatmessages.activity;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import handlers.BackClickListener;
+import app.handlers.PlayerClickListener;
+import handlers.SkipClickListener;
+
+import com.raldalia.directchatmessages.R;
+
+import config.AppConfig;
+import ads2.AdHelper;
+
+public final class FirstActivity extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Window window = this.getWindow();
+    window.addFlags(Integer.MIN_VALUE);
+    if (Build.VERSION.SDK_INT >= 23) {
+        window.setStatusBarColor(this.getColor(R.color.black));
+    }
+
+    this.setContentView(R.layout.activity_first);
+
+
+    if (!AppConfig.skipEnabled) {
+        findViewById(R.id.skip).setVisibility(View.GONE);
+        findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
+    }
+
+        findViewById(R.id.iv_back).setOnClickListener(new BackClickListener(this, 0));
+
+
+    FrameLayout nativeLayout = findViewById(R.id.framSmall);
+    RelativeLayout rlBanner = findViewById(R.id.rlBanner);
+    AdHelper.showNativeAd(this, nativeLayout, rlBanner, 1);
+
+
+
+        FirstActivity.instance = this;
+        findViewById(R.id.next).setOnClickListener(new PlayerClickListener(this, 0));
+        findViewById(R.id.skip).setOnClickListener(new SkipClickListener(this, 0));
+    }
+
+
+    public static FirstActivity instance;
+
+}

@@ -1,0 +1,393 @@
+package com.raldalia.directchatmessages.activity;
+
+import app.handlers.ActivityHelper;
+
+import coroutine.adapters.a0_2;
+import coroutine.adapters.b_2;
+import coroutine.adapters.d_2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import c9.c_2;
+import c9.e_2;
+import c9.o_2;
+
+import com.raldalia.directchatmessages.R;
+import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
+import com.raldalia.directchatmessages.modal.AdModel;
+import com.raldalia.directchatmessages.modal.AdsDetails;
+import com.raldalia.directchatmessages.modal.AppResponseMain;
+
+import java.util.ArrayList;
+
+import q6.h_2;
+
+import ads.InterstitialAdManager;
+import ads2.AdHelper;
+import prefs.PreferenceStore;
+import config.AppConfig;
+import appopen.AppOpenAdHelper;
+
+public class SplashActivity extends BaseActivity {
+    public static SplashActivity instance;
+    public Runnable proceedRunnable;
+    public Handler handler;
+    public Dialog dialog;
+    public long lastClickTime;
+    public int splashDelay = 6000;
+    public static boolean splashShown = false;
+    public MyApplicationObserver observer;
+
+    public static void loadAds(SplashActivity splashActivity) {
+        MyApplicationObserver.adHelper = new AppOpenAdHelper(splashActivity.observer);
+        try {
+            AdsDetails adsDetails = MyApplicationObserver.instance.getAdsDetails();
+
+            if (adsDetails != null && adsDetails.getAdstatus() != null
+                    && !TextUtils.isEmpty(adsDetails.getAdstatus())
+                    && adsDetails.getAdstatus().equalsIgnoreCase("1")) {
+                if (adsDetails.getAdmobnew() != null && !TextUtils.isEmpty(adsDetails.getAdmobnew())) {
+                    if (MyApplicationObserver.adHelper != null) {
+                        AppOpenAdHelper.loadAdmobNew();
+                    }
+                } else if (adsDetails.getAdmob2appopen() != null
+                        && !TextUtils.isEmpty(adsDetails.getAdmob2appopen())) {
+                    if (MyApplicationObserver.adHelper != null) {
+                        AppOpenAdHelper.loadAdmob2AppOpen();
+                    }
+                }
+                InterstitialAdManager.showCounter = MyApplicationObserver.getAdCounter();
+                splashActivity.showAdsAndProceed();
+            } else {
+                splashActivity.openNextScreen();
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    public SplashActivity() {
+        observer = MyApplicationObserver.instance;
+        lastClickTime = System.currentTimeMillis();
+    }
+
+    public void showNoInternetDialog() {
+        dialog = new Dialog(this);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.app_dialog);
+        dialog.setCancelable(false);
+        Window window = this.dialog.getWindow();
+        window.setLayout(-1, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.gravity = Gravity.CENTER;
+        window.addFlags(2);
+        window.setDimAmount(0.82f);
+        window.setAttributes(attributes);
+        TextView yesButton = dialog.findViewById(R.id.yes);
+        TextView retryButton = dialog.findViewById(R.id.r_retry);
+        try {
+            handler.removeCallbacks(proceedRunnable);
+        } catch (Exception e) {
+        }
+        yesButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SplashActivity.this.dialog.dismiss();
+                SplashActivity.this.finishAffinity();
+            }
+        });
+        retryButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                long currentTimeMillis = System.currentTimeMillis();
+                SplashActivity splashActivity = SplashActivity.this;
+                if (currentTimeMillis - splashActivity.lastClickTime < 1200) {
+                    return;
+                }
+                splashActivity.lastClickTime = currentTimeMillis;
+                try {
+                    handler.removeCallbacks(proceedRunnable);
+                } catch (Exception e) {
+                }
+                if (SplashActivity.this.isNetworkAvailable()) {
+                    MyApplicationObserver.showAdOnStart = false;
+                    SplashActivity.this.dismissDialog();
+                    SplashActivity.this.fetchAppData();
+                    SplashActivity.this.scheduleProceed();
+                    return;
+                }
+                Toast.makeText(SplashActivity.this, "Check your internet connection!", Toast.LENGTH_SHORT).show();
+            }
+        });
+        try {
+            if (!isFinishing()) {
+                dialog.show();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public void fetchAppData() {
+        try {
+            InterstitialAdManager.getInstance();
+            MyApplicationObserver.getRetrofit().b(ApiAdInterfaceRecorder.class)
+                    .getAll(SplashActivity.this.getPackageName())
+                    .y(new d_2<AppResponseMain>() {
+                        @Override
+                        public void a(b_2<AppResponseMain> call, a0_2<AppResponseMain> response) {
+                            if (response.a()) {
+                                AdsDetails adsDetails = response.b.getAppdetail();
+                                MyApplicationObserver.prefs.edit().putString(com.bumptech.glide.manager.b_2.c(-50905721602L),
+                                        new h_2().f(adsDetails)).apply();
+                                SplashActivity.loadAds(SplashActivity.this);
+                                ArrayList<AdModel> arrayList = response.b.getAdsdetail();
+                                try {
+                                    MyApplicationObserver.prefs.edit()
+                                            .putString(com.bumptech.glide.manager.b_2.c(-214114478850L), new h_2().f(arrayList))
+                                            .apply();
+                                    return;
+                                } catch (Exception e) {
+                                    return;
+                                }
+                            }
+                            SplashActivity.loadAds(SplashActivity.this);
+                        }
+
+                        @Override
+                        public void b(b_2<AppResponseMain> call, Throwable t) {
+                            SplashActivity.loadAds(SplashActivity.this);
+                        }
+                    });
+        } catch (Exception e) {
+        }
+    }
+
+    public void showAdsAndProceed() {
+        if (!splashShown) {
+            splashShown = true;
+            AdHelper.firstLoad = false;
+            InterstitialAdManager.getInstance().loadPrimaryAd(this);
+            AdHelper.preloadCachedAdSecond(this);
+            AdHelper.preloadCachedAd(this);
+            AdsDetails detailsRecorder = MyApplicationObserver.instance.getAdsDetails();
+            if (detailsRecorder != null
+                    && detailsRecorder.getAdmobinter() != null
+                    && TextUtils.isEmpty(detailsRecorder.getAdmobinter())) {
+                InterstitialAdManager.getInstance().loadSecondaryAd(this);
+            } else if (detailsRecorder != null
+                    && detailsRecorder.getCounter() != null
+                    && !TextUtils.isEmpty(detailsRecorder.getCounter())) {
+                try {
+                    if (Integer.valueOf(detailsRecorder.getCounter()) <= 1) {
+                        InterstitialAdManager.getInstance().loadSecondaryAd(this);
+                    }
+                } catch (Exception e) {
+                }
+            }
+        }
+    }
+
+    public void scheduleProceed() {
+        MyApplicationObserver.showAdOnStart = false;
+        try {
+            if (handler != null) {
+                handler.removeCallbacks(proceedRunnable);
+            }
+        } catch (Exception e) {
+        }
+        proceedRunnable = new Runnable() {
+            public void run() {
+                MyApplicationObserver.showAdOnStart = true;
+                SplashActivity splashActivity = SplashActivity.this;
+
+                if (splashActivity.isNetworkAvailable()) {
+                    SplashActivity.this.openNextScreen();
+                    return;
+                }
+                try {
+                    Dialog dialog = SplashActivity.this.dialog;
+                    if (dialog != null && dialog.isShowing()) {
+                        SplashActivity.this.dialog.dismiss();
+                    }
+                } catch (Exception e) {
+                }
+                SplashActivity.this.showNoInternetDialog();
+            }
+        };
+        handler = new Handler();
+        handler.postDelayed(proceedRunnable, (long) splashDelay);
+    }
+
+    public void dismissDialog() {
+        try {
+            Dialog dialog = this.dialog;
+            if (dialog != null && dialog.isShowing()) {
+                this.dialog.dismiss();
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    public final boolean isNetworkAvailable() {
+        boolean isConnected = false;
+        try {
+            ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
+            if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
+                isConnected = true;
+            }
+        } catch (Exception exception) {
+        }
+        return isConnected;
+    }
+
+    public void openNextScreen() {
+        MyApplicationObserver.showAdOnStart = true;
+        dismissDialog();
+        try {
+            if (handler != null) {
+                handler.removeCallbacks(proceedRunnable);
+            }
+        } catch (Exception e) {
+        }
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                boolean showAd = MyApplicationObserver.showAdOnStart;
+                int backButtonScreen = 2;
+                try {
+                    AdsDetails details = MyApplicationObserver.instance.getAdsDetails();
+                    if (details != null && details.getBackbuttonscreen() != null
+                            && !TextUtils.isEmpty(details.getBackbuttonscreen())) {
+                        backButtonScreen = Integer.valueOf(details.getBackbuttonscreen());
+                    }
+                } catch (Exception e) {
+                }
+                int appScreenNumber = 0;
+                if (backButtonScreen == 1) {
+                    SharedPreferences sharedPreferences = SplashActivity.this.getSharedPreferences("how_touse", 0);
+                    PreferenceStore.sharedPreferences = sharedPreferences;
+                    boolean is_FirstRun = sharedPreferences.getBoolean("how_touse", false);
+                    if (!is_FirstRun) {
+                        AppConfig.isFirstRun = true;
+                        ActivityHelper.startActivityAndFinish(SplashActivity.this, FirstActivity.class);
+                        return;
+                    } else {
+                        MyApplicationObserver appObserver = MyApplicationObserver.instance;
+                        if (appObserver != null && appObserver.getAdsDetails() != null && appObserver.getAdsDetails().getAppscreennumber() != null
+                                && !TextUtils.isEmpty(appObserver.getAdsDetails().getAppscreennumber())) {
+                            try {
+                                appScreenNumber = Integer.valueOf(appObserver.getAdsDetails().getAppscreennumber());
+                            } catch (Exception e) {
+                            }
+                            if (appScreenNumber >= 1) {
+
+                                ActivityHelper.startActivityAndFinish(SplashActivity.this, StartActivty.class);
+                            } else {
+                                ActivityHelper.startActivityAndFinish(SplashActivity.this, HomeActivty.class);
+                            }
+                        } else {
+                            ActivityHelper.startActivityAndFinish(SplashActivity.this, HomeActivty.class);
+                        }
+                    }
+
+                } else {
+                    MyApplicationObserver appObserver = MyApplicationObserver.instance;
+                    if (appObserver != null && appObserver.getAdsDetails() != null && appObserver.getAdsDetails().getAppscreennumber() != null
+                            && !TextUtils.isEmpty(appObserver.getAdsDetails().getAppscreennumber())) {
+                        try {
+                            appScreenNumber = Integer.valueOf(appObserver.getAdsDetails().getAppscreennumber());
+                        } catch (Exception e) {
+                        }
+                        if (appScreenNumber >= 1) {
+
+                            ActivityHelper.startActivityAndFinish(SplashActivity.this, StartActivty.class);
+                        } else {
+                            ActivityHelper.startActivityAndFinish(SplashActivity.this, HomeActivty.class);
+                        }
+                    } else {
+                        ActivityHelper.startActivityAndFinish(SplashActivity.this, HomeActivty.class);
+                    }
+                }
+            }
+
+        }, 250L);
+    }
+
+    public void cancelProceed() {
+        MyApplicationObserver.showAdOnStart = true;
+        try {
+            if (handler != null) {
+                handler.removeCallbacks(proceedRunnable);
+            }
+        } catch (Exception exception) {
+        }
+
+        dismissDialog();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        MyApplicationObserver.showAdOnStart = false;
+        AppOpenAdHelper.isOpenAdSuppressed = false;
+        AdHelper.firstLoad = false;
+        super.onCreate(savedInstanceState);
+        if (!isTaskRoot() && getIntent().hasCategory(Intent.CATEGORY_LAUNCHER) && getIntent().getAction() != null && getIntent().getAction().equals(Intent.ACTION_MAIN)) {
+            finish();
+            return;
+        }
+        setContentView(R.layout.activity_splash);
+        getWindow().addFlags(128);
+        instance = this;
+
+        if (isNetworkAvailable()) {
+            fetchAppData();
+            scheduleProceed();
+            return;
+        }
+        showNoInternetDialog();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            if (handler != null) {
+                handler.removeCallbacks(proceedRunnable);
+            }
+        } catch (Exception exception) {
+
+        }
+        MyApplicationObserver.showAdOnStart = true;
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+    }
+
+
+    public interface ApiAdInterfaceRecorder {
+        @e_2
+        @o_2("api.php")
+        b_2<AppResponseMain> getAll(@c_2("package") String packageName);
+    }
+}

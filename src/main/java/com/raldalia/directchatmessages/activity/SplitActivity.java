@@ -1,0 +1,355 @@
+package com.raldalia.directchatmessages.activity;
+
+import app.handlers.DialogDismissClickListener;
+import app.handlers.SplitBackClickListener;
+import app.handlers.SplitBackPressListener;
+import app.handlers.SplitClearClickListener;
+import handlers.SplitCompleteRunnable;
+import app.handlers.SplitShareVideosClickListener;
+import app.handlers.VideoFileLoaderRunnable;
+import handlers.NextPartRunnable;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.VideoAdapter;
+
+import com.daasuu.mp4compose.FillMode;
+import com.raldalia.directchatmessages.R;
+import com.raldalia.directchatmessages.modal.VideoFile;
+
+import d8.h_2;
+
+import config.AppConfig;
+
+import ads2.AdHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+
+import runnables.ShowErrorRunnable;
+
+import u3.f_2;
+import u3.g_2;
+
+import util.PartNameBuilder;
+
+public final class SplitActivity extends AppCompatActivity {
+    public static final int START_INDEX = 0;
+    public RecyclerView recyclerView;
+
+    public TextView shareText;
+
+    public TextView progressText;
+
+    public ProgressBar progressBar;
+
+    public ConstraintLayout progressLayout;
+
+    public f_2 transcoder;
+
+    public String videoPath;
+    public String videoDuration;
+    public String splitTime;
+    public String durationText;
+    public boolean isProcessing;
+    public int startTime;
+    public int splitDuration;
+    public int totalParts;
+    public int currentPart = 1;
+    public int currentProgress;
+
+    public final void deleteRecursively(File file) {
+        if (file.isDirectory()) {
+            File[] children = file.listFiles();
+            x7.f_2.e(children, "file.listFiles()");
+            File[] childArray = children;
+            int size = childArray.length;
+            int first_loop = 0;
+            while (first_loop < size) {
+                File child = childArray[first_loop];
+                first_loop++;
+                x7.f_2.e(child, "child");
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
+    }
+
+    public final ConstraintLayout getProgressLayout() {
+        ConstraintLayout constraintLayout = this.progressLayout;
+        if (constraintLayout != null) {
+            return constraintLayout;
+        }
+        x7.f_2.r("progressLayout");
+        throw null;
+    }
+
+    public final RecyclerView getRecyclerView() {
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView != null) {
+            return recyclerView;
+        }
+        x7.f_2.r("recyclerview");
+        throw null;
+    }
+
+    public VideoAdapter adapter;
+
+    public ArrayList<String> selectedItems = new ArrayList<>();
+    public int endTime = 1000;
+    public final ArrayList<VideoFile> videoFiles = new ArrayList<>();
+
+    public final void startSplit() {
+        String dirPath = AppConfig.instance.outputDirectory;
+        File directory = new File(dirPath);
+        if (!directory.exists()) {
+            String dirPaths = AppConfig.instance.outputDirectory;
+            File dir = new File(dirPaths);
+            dir.mkdirs();
+        }
+        String dirPaths = AppConfig.instance.outputDirectory;
+        String fileName3 = videoPath;
+        x7.f_2.c(fileName3);
+        String fileName2 = new File(fileName3).getName();
+        x7.f_2.e(fileName2, "File(videoFile!!).name");
+        fileName3 = new StringBuilder().append(h_2.w(fileName2, ".mp4", "", false, 4)).append('_').toString();
+        String fileName = PartNameBuilder.buildPartName(new StringBuilder().append(fileName3), currentPart, "_.mp4");
+        File out = new File(dirPaths, fileName);
+        f_2 prevTranscoder = this.transcoder;
+        if (prevTranscoder != null) {
+            x7.f_2.c(prevTranscoder);
+            prevTranscoder.b();
+        }
+
+        if (currentPart == totalParts) {
+            String durationStrings = durationText;
+            x7.f_2.c(durationStrings);
+            endTime = Integer.parseInt(durationStrings);
+        }
+        String videoPaths = videoPath;
+        x7.f_2.c(videoPaths);
+        f_2 transcoder = new f_2(videoPaths, out.getAbsolutePath());
+        long startTimes = (long) startTime;
+        long endTimes = (long) endTime;
+        transcoder.j = startTimes;
+        transcoder.k = endTimes;
+        transcoder.h = FillMode.PRESERVE_ASPECT_CROP;
+        transcoder.g = new f_2.b_2() {
+            @Override
+            public void c(long presentationTime) {
+
+
+            }
+
+            @Override
+            public void a(double progress) {
+                isProcessing = true;
+                int progressPercentage = (int) (progress * 100);
+                ProgressBar progressBar1 = progressBar;
+
+                if (progressBar1 == null) {
+                    x7.f_2.r("progress");
+                    throw null;
+                }
+                progressBar1.setProgress(progressPercentage);
+
+            }
+
+            @Override
+            public void b() {
+                isProcessing = false;
+
+            }
+
+            @Override
+            public void d() {
+                currentProgress = START_INDEX;
+                String outPath = out.getAbsolutePath();
+                runOnUiThread(new VideoFileLoaderRunnable(outPath, SplitActivity.this));
+                if (totalParts == currentPart) {
+                    runOnUiThread(new SplitCompleteRunnable(SplitActivity.this));
+                } else {
+                    currentPart++;
+                    endTime += splitDuration;
+                    startTime += splitDuration;
+                    runOnUiThread(new NextPartRunnable(SplitActivity.this));
+                    f_2 prevTranscoder = SplitActivity.this.transcoder;
+                    x7.f_2.c(prevTranscoder);
+                    prevTranscoder.b();
+                    startSplit();
+                }
+
+            }
+
+            @Override
+            public void e(Exception exception) {
+                runOnUiThread(new ShowErrorRunnable(SplitActivity.this, 1));
+            }
+        };
+        if (transcoder.o == null) {
+
+            if (transcoder.n == null) {
+                transcoder.n = Executors.newSingleThreadExecutor();
+            }
+
+            transcoder.n.execute(new g_2(transcoder));
+        }
+        this.transcoder = transcoder;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isProcessing) {
+            final Dialog dialog = new Dialog(this);
+            dialog.setContentView(R.layout.delete_dialog);
+            dialog.show();
+            Window window = dialog.getWindow();
+            x7.f_2.c(window);
+            window.setLayout(-1, -2);
+            Window window2 = dialog.getWindow();
+            x7.f_2.c(window2);
+            window2.setBackgroundDrawable(new ColorDrawable(0));
+            WindowManager.LayoutParams lp = window.getAttributes();
+            lp.gravity = 17;
+            window.addFlags(2);
+            window.setDimAmount(0.82f);
+            window.setAttributes(lp);
+            TextView yesss = dialog.findViewById(R.id.yesss);
+            TextView nooo = dialog.findViewById(R.id.noooo);
+
+            nooo.setOnClickListener(new DialogDismissClickListener(dialog));
+            yesss.setOnClickListener(new SplitClearClickListener(this));
+        } else {
+            CacheCleaner.clear();
+            selectedItems.clear();
+
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        TextView textView;
+        super.onCreate(savedInstanceState);
+        Window window = getWindow();
+        x7.f_2.e(window, "window");
+        window.addFlags(Integer.MIN_VALUE);
+        if (Build.VERSION.SDK_INT >= 23) {
+            window.setStatusBarColor(getColor(R.color.red));
+        }
+        setContentView(R.layout.activity_split);
+        if (getIntent() != null) {
+            videoPath = getIntent().getStringExtra("filePath");
+            videoDuration = getIntent().getStringExtra("videoDur");
+            splitTime = getIntent().getStringExtra("videoSplitTime");
+        }
+        View findViewById = findViewById(R.id.recyclerview);
+        x7.f_2.e(findViewById, "findViewById(R.id.recyclerview)");
+        recyclerView = (RecyclerView) findViewById;
+
+        View ViewById = findViewById(R.id.share);
+        x7.f_2.e(ViewById, "findViewById(R.id.share)");
+        shareText = (TextView) ViewById;
+        View ViewById2 = findViewById(R.id.progress_text_big);
+        x7.f_2.e(ViewById2, "findViewById(R.id.progress_text_big)");
+        progressText = (TextView) ViewById2;
+        View ViewById3 = findViewById(R.id.progress_bar_big);
+        x7.f_2.e(ViewById3, "findViewById(R.id.progress_bar_big)");
+        progressBar = (ProgressBar) ViewById3;
+        View ViewById4 = findViewById(R.id.big_p_layout);
+        x7.f_2.e(ViewById4, "findViewById(R.id.big_p_layout)");
+        progressLayout = (ConstraintLayout) ViewById4;
+        FrameLayout admobBanner = findViewById(R.id.admobBanner);
+        RelativeLayout cardView = findViewById(R.id.cardBAnner);
+        AdHelper.getInstance().showBannerAd(this, admobBanner, cardView);
+        ImageView backButton = findViewById(R.id.iv_back);
+        backButton.setOnClickListener(new SplitBackClickListener(this));
+        textView = findViewById(R.id.okkkk);
+        textView.setOnClickListener(new SplitBackPressListener(this));
+        textView = shareText;
+        if (textView == null) {
+            x7.f_2.r("shareTxtView");
+            throw null;
+        }
+        textView.setOnClickListener(new SplitShareVideosClickListener(this));
+        String str = splitTime;
+        if (x7.f_2.a(str, "10")) {
+            splitDuration = 10000;
+        } else if (x7.f_2.a(str, "15")) {
+            splitDuration = 15000;
+        } else {
+            splitDuration = 30000;
+        }
+        String txtDuration = String.valueOf(videoDuration);
+        durationText = txtDuration;
+        startTime = START_INDEX;
+        endTime = splitDuration;
+        float f = (float) (Float.parseFloat(txtDuration) - 999);
+        float f2 = (float) splitDuration;
+        // number of parts, rounded up
+        totalParts = (int) (f / f2);
+        if (f / f2 > ((float) ((int) (f / f2)))) {
+            totalParts++;
+        }
+        startSplit();
+        textView = progressText;
+        if (textView == null) {
+            x7.f_2.r("txtvMain");
+            throw null;
+        }
+        textView.setText(currentPart + "/" + totalParts);
+        getRecyclerView().setLayoutManager(new GridLayoutManager(this, 2));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            String outputDir = AppConfig.instance.outputDirectory;
+            File file = new File(outputDir);
+            if (file.exists()) {
+                String outputDirs = AppConfig.instance.outputDirectory;
+                File dir = new File(outputDirs);
+                String[] arr = new String[]{dir.getAbsolutePath()};
+                ContentResolver contentResolver = getContentResolver();
+                Uri external = MediaStore.Files.getContentUri("external");
+                contentResolver.delete(external, "_data=?", arr);
+                deleteRecursively(dir);
+                if (dir.exists()) {
+                    contentResolver.delete(external, "_data=?", arr);
+                }
+                if (!dir.exists()) {
+
+                    String outputDirss = AppConfig.instance.outputDirectory;
+                    Uri uri1 = Uri.fromFile(new File(outputDirss));
+                    sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri1));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}

@@ -1,0 +1,190 @@
+package com.raldalia.directchatmessages.activity;
+
+import app.handlers.BackClickListener;
+import app.handlers.EditTouchListener;
+import app.handlers.FabClickListener;
+import app.handlers.OtherCharTouchListener;
+import app.handlers.ReapeaterToggleListener;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.NestedScrollView;
+
+import ads2.AdHelper;
+
+import com.raldalia.directchatmessages.R;
+
+import strings.StringRepeater;
+
+public class TextReapeaterActivity extends AppCompatActivity {
+
+    public int repeatCount;
+    public Boolean addSpace;
+    public Boolean addNewLine;
+    public Boolean addOther;
+    public String sourceText;
+    public String otherChar;
+    public ImageView fab;
+    public LinearLayout listLayout;
+    public TextView titleText;
+    public NestedScrollView scrollView;
+    public EditText repeatText;
+    public EditText countInput;
+    public ImageView generateButton;
+    public TextView displayText;
+    public CheckBox addSpaceCheck;
+    public CheckBox addNewLineCheck;
+    public CheckBox addOtherCheck;
+    public EditText otherCharEdit;
+
+    public TextReapeaterActivity() {
+        Boolean valueOf = Boolean.valueOf(false);
+        this.addSpace = valueOf;
+        this.addNewLine = valueOf;
+        this.addOther = valueOf;
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        try {
+            View currentFocus = activity.getCurrentFocus();
+            if (currentFocus == null) {
+                currentFocus = new View(activity);
+            }
+            ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_text_repeater);
+        fab = findViewById(R.id.fab);
+        listLayout = findViewById(R.id.lv_ex5);
+        titleText = findViewById(R.id.textView8);
+        scrollView = findViewById(R.id.scrollView2);
+        repeatText = findViewById(R.id.text_repeat);
+        countInput = findViewById(R.id.number);
+        generateButton = findViewById(R.id.generate);
+        displayText = findViewById(R.id.display);
+        addSpaceCheck = findViewById(R.id.add_space);
+        addNewLineCheck = findViewById(R.id.add_new_line);
+        addOtherCheck = findViewById(R.id.add_other);
+        otherCharEdit = findViewById(R.id.other_char);
+
+        FrameLayout framSmall = findViewById(R.id.framSmall);
+        AdHelper.showNativeAd(TextReapeaterActivity.this,framSmall,findViewById(R.id.rlBanner),1);
+        findViewById(R.id.iv_back).setOnClickListener(new BackClickListener(this));
+        repeatText.setOnTouchListener(new EditTouchListener(this));
+        otherCharEdit.setOnTouchListener(new OtherCharTouchListener(this));
+        fab.setOnClickListener(new FabClickListener(this));
+        addOtherCheck.setOnCheckedChangeListener(new ReapeaterToggleListener(this));
+        generateButton.setOnClickListener(new SendClickListener(this));
+    }
+
+    public class RepeatTextTask extends AsyncTask<Void, Void, String> {
+        public RepeatTextTask() {
+        }
+
+        @Override
+        public String doInBackground(Void... voidArr) {
+            String text = TextReapeaterActivity.this.sourceText;
+            int count = TextReapeaterActivity.this.repeatCount;
+            boolean space = TextReapeaterActivity.this.addSpace;
+            boolean newLine = TextReapeaterActivity.this.addNewLine;
+            boolean other = TextReapeaterActivity.this.addOther;
+            String otherText = TextReapeaterActivity.this.otherChar;
+            String str2 = "";
+            int i2 = 0;
+            if (other) {
+                if (space && !newLine) {
+                    while (i2 < count) {
+                        str2 = str2 + text + " " + otherText;
+                        i2++;
+                    }
+                } else if (!space && newLine) {
+                    while (i2 < count) {
+                        str2 = str2 + text + " " + otherText + "\n";
+                        i2++;
+                    }
+                } else if (space && newLine) {
+                    while (i2 < count) {
+                        str2 = str2 + text + " " + otherText + "\n";
+                        i2++;
+                    }
+                } else {
+                    str2 = StringRepeater.repeat(text + otherText, count);
+                }
+            } else if (space && !newLine) {
+                while (i2 < count) {
+                    str2 = str2 + text + " ";
+                    i2++;
+                }
+            } else if (!space && newLine) {
+                while (i2 < count) {
+                    str2 = str2 + text + "\n";
+                    i2++;
+                }
+            } else if (space && newLine) {
+                while (i2 < count) {
+                    str2 = str2 + text + " \n";
+                    i2++;
+                }
+            } else {
+                str2 = StringRepeater.repeat(text, count);
+            }
+            return str2;
+        }
+
+        @Override
+        public void onPostExecute(String str) {
+            super.onPostExecute(str);
+            TextReapeaterActivity.this.displayText.setText(str);
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            TextReapeaterActivity.this.displayText.setText("");
+            TextReapeaterActivity repeaterActivity = TextReapeaterActivity.this;
+            repeaterActivity.addSpace = repeaterActivity.addSpaceCheck.isChecked();
+            TextReapeaterActivity repeaterActivity2 = TextReapeaterActivity.this;
+            repeaterActivity2.addNewLine = repeaterActivity2.addNewLineCheck.isChecked();
+            TextReapeaterActivity repeaterActivity3 = TextReapeaterActivity.this;
+            repeaterActivity3.addOther = repeaterActivity3.addOtherCheck.isChecked();
+            TextReapeaterActivity repeaterActivity4 = TextReapeaterActivity.this;
+            repeaterActivity4.sourceText = repeaterActivity4.repeatText.getText().toString().trim();
+            TextReapeaterActivity.this.repeatCount = 0;
+            if (TextReapeaterActivity.this.countInput.getText().toString().trim().length() != 0) {
+                if (TextReapeaterActivity.this.countInput.getText().toString().trim().length() > 200) {
+                    Toast.makeText(TextReapeaterActivity.this, "Please Enter Valid Count", Toast.LENGTH_SHORT).show();
+                } else {
+                    TextReapeaterActivity repeaterActivity5 = TextReapeaterActivity.this;
+                    repeaterActivity5.repeatCount = Integer.parseInt(repeaterActivity5.countInput.getText().toString());
+                }
+            } else {
+                Toast.makeText(TextReapeaterActivity.this, "Please Enter the Count", Toast.LENGTH_SHORT).show();
+            }
+            TextReapeaterActivity repeaterActivity6 = TextReapeaterActivity.this;
+            repeaterActivity6.otherChar = repeaterActivity6.otherCharEdit.getText().toString().trim();
+        }
+    }
+}

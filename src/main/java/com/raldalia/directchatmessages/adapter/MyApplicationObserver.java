@@ -1,0 +1,397 @@
+package com.raldalia.directchatmessages.adapter;
+
+import coroutine.adapters.b0_2;
+import coroutine.adapters.c_2;
+import coroutine.adapters.e_2;
+import coroutine.adapters.g_2;
+import coroutine.adapters.r_2;
+import coroutine.adapters.v_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.os.StrictMode;
+import android.text.TextUtils;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.bumptech.glide.manager.b_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.LongSerializationPolicy;
+import com.raldalia.directchatmessages.modal.AdsDetails;
+
+import ads.InterstitialAdManager;
+
+import adsinit.AdsInitListener;
+
+import appopen.AppOpenAdManager;
+
+import f4.h2_2;
+import f4.i2_2;
+import f4.j2_2;
+import f4.k2_2;
+import f4.o_2;
+
+import h5.ep;
+import h5.on;
+import h5.r40;
+import h5.un;
+import h5.yw;
+import h5.z40;
+
+import java.security.KeyManagementException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import m8.t_2;
+import m8.x_2;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import q6.h_2;
+import q6.u_2;
+
+import s6.f_2;
+
+public class MyApplicationObserver extends Application implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+
+    static {
+        // decoded at class load, results unused
+        b_2.c(-471812516610L);
+        b_2.c(-523352124162L);
+        b_2.c(-574891731714L);
+    }
+
+    public static AppOpenAdManager adHelper;
+
+    public static MyApplicationObserver instance;
+    public static SharedPreferences prefs;
+    public static boolean showAdOnStart = true;
+    public static boolean isActivityResumed = true;
+
+    public static int getAdCounter() {
+        int count = 3;
+        try {
+            AdsDetails adsDetails = instance.getAdsDetails();
+            if (adsDetails == null || adsDetails.getCounter() == null || TextUtils.isEmpty(adsDetails.getCounter())) {
+                count = 3;
+            } else {
+                count = Integer.valueOf(adsDetails.getCounter());
+            }
+        } catch (Exception e) {
+            count = 3;
+        }
+        return count;
+    }
+
+    public static int getAdmob3Counter() {
+        int count = 2;
+        try {
+            AdsDetails adsDetails = instance.getAdsDetails();
+            if (adsDetails == null || adsDetails.getAdmob3counter() == null || TextUtils.isEmpty(adsDetails.getAdmob3counter())) {
+                count = 2;
+            } else {
+                count = Integer.valueOf(adsDetails.getAdmob3counter());
+            }
+        } catch (Exception e) {
+            count = 2;
+        }
+        return count;
+    }
+
+    public static b0_2 retrofit = null;
+    public static x_2.a_2 httpClientBuilder = new x_2.a_2();
+    public static b0_2 getApiClient() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpClientBuilder.c.add(logging);
+        if (retrofit == null) {
+            v_2 platform = v_2.c;
+            List converterFactories = new ArrayList<>();
+            List<c_2.a_2> callAdapterFactories = new ArrayList<>();
+            String baseUrl = b_2.c(-308603759362L);
+            t_2.a_2 urlBuilder = new t_2.a_2();
+            urlBuilder.d(null, baseUrl);
+            t_2 httpUrl = urlBuilder.a();
+            if (!"".equals(httpUrl.g.get(httpUrl.g.size() - 1))) {
+                throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
+            }
+
+
+            Objects.requireNonNull(gson, "gson == null");
+            converterFactories.add(new b9.a_2(gson));
+            x_2.a_2 clientBuilder = httpClientBuilder;
+            Objects.requireNonNull(clientBuilder);
+            x_2 client = new x_2(clientBuilder);
+            Executor executor = platform.a();
+            ArrayList allCallAdapterFactories = new ArrayList(callAdapterFactories);
+            Objects.requireNonNull(platform);
+            allCallAdapterFactories.addAll(platform.a ? Arrays.asList(e_2.a, new g_2(executor)) : Collections.singletonList(new g_2(executor)));
+            ArrayList allConverterFactories = new ArrayList(1 + converterFactories.size() + (platform.a ? 1 : 0));
+            allConverterFactories.add(new a9.a_2());
+            allConverterFactories.addAll(converterFactories);
+            allConverterFactories.addAll(platform.a ? Collections.singletonList(r_2.a) : Collections.emptyList());
+            retrofit = new b0_2(client, httpUrl, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(allCallAdapterFactories), executor, false);
+        }
+        return retrofit;
+    }
+
+
+    public static h_2 gson;
+
+    static {
+        f_2 defaultExcluder = f_2.p;
+        LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+        FieldNamingPolicy identity = FieldNamingPolicy.IDENTITY;
+        HashMap map = new HashMap<>();
+        List<u_2> factories = new ArrayList<>();
+        List<u_2> HIERARCHY_FACTORIES = new ArrayList<>();
+
+        List<u_2> builderFactories = new ArrayList<>(factories.size() + HIERARCHY_FACTORIES.size() + 3);
+        builderFactories.addAll(factories);
+        Collections.reverse(builderFactories);
+
+        List<u_2> builderHierarchyFactories = new ArrayList<>(HIERARCHY_FACTORIES);
+        Collections.reverse(builderHierarchyFactories);
+
+        builderFactories.addAll(builderHierarchyFactories);
+        gson = new h_2(defaultExcluder, identity, map, false, false, false, true, false, true, false, longSerializationPolicy, null, 2, 2, factories, HIERARCHY_FACTORIES, builderFactories);
+    }
+
+
+    public boolean isAdstatusNotActive() {
+        if (getAdsDetails() == null) {
+            return true;
+        }
+        if (getAdsDetails().getAdstatus() == null) {
+            return true;
+        }
+        if (TextUtils.isEmpty(getAdsDetails().getAdstatus())) {
+            return true;
+        }
+        if (getAdsDetails().getAdstatus().equalsIgnoreCase(b_2.c(-300013824770L))) {
+            return false;
+        }
+        return true;
+    }
+
+
+    public boolean isAdmob2AppOpenDisabled() {
+        if (getAdsDetails() == null) {
+            return true;
+        }
+        if (getAdsDetails().getAdstatus() == null) {
+            return true;
+        }
+        if (TextUtils.isEmpty(getAdsDetails().getAdstatus())) {
+            return true;
+        }
+        if (getAdsDetails().getAdstatus().equals(b_2.c(-265654086402L))) {
+            return true;
+        }
+        if (getAdsDetails().getAdstatus().equalsIgnoreCase(b_2.c(-269949053698L))) {
+            if (getAdsDetails().getAdmob2appopen() == null) {
+                return true;
+            }
+            if (TextUtils.isEmpty(getAdsDetails().getAdmob2appopen())) {
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public boolean isAdmobNewDisabled() {
+        if (getAdsDetails() == null) {
+            return true;
+        }
+        if (getAdsDetails().getAdstatus() == null) {
+            return true;
+        }
+        if (TextUtils.isEmpty(getAdsDetails().getAdstatus())) {
+            return true;
+        }
+        if (getAdsDetails().getAdstatus().equals(b_2.c(-287128922882L))) {
+            return true;
+        }
+        if (getAdsDetails().getAdstatus().equalsIgnoreCase(b_2.c(-291423890178L))) {
+            if (getAdsDetails().getAdmobnew() == null) {
+                return true;
+            }
+            if (TextUtils.isEmpty(getAdsDetails().getAdmobnew())) {
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+        if (showAdOnStart && !InterstitialAdManager.isShowingAd) {
+            AppOpenAdManager.showAdIfAvailable(new MyApplicationObserver.StartCallback() {
+                @Override
+                public void onFinished() {
+                }
+            });
+        }
+    }
+
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        AppOpenAdManager.currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        AppOpenAdManager.currentActivity = null;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        isActivityResumed = false;
+        try {
+            if (InterstitialAdManager.getInstance().countDownTimer != null) {
+                InterstitialAdManager.getInstance().countDownTimer.cancel();
+                InterstitialAdManager.getInstance().countDownTimer.reset();
+            }
+        } catch (Exception e) {
+        }
+
+        try {
+            if (InterstitialAdManager.getInstance().loadingDialog != null) {
+                InterstitialAdManager.getInstance().dismissLoadingDialog();
+            }
+        } catch (Exception e) {
+        }
+
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        isActivityResumed = true;
+        AppOpenAdManager.currentActivity = activity;
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        AppOpenAdManager.currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        e1.a_2.e(this);
+    }
+
+
+    public interface StartCallback {
+
+        void onFinished();
+    }
+
+
+    public AdsDetails getAdsDetails() {
+        try {
+            return (AdsDetails) new h_2().b(prefs.getString(b_2.c(-102445329154L), b_2.c(-153984936706L)), AdsDetails.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        prefs = getApplicationContext().getSharedPreferences(b_2.c(-3661081346L), Context.MODE_PRIVATE);
+        instance = this;
+
+        // Mobile Ads SDK initialization
+        AdsInitListener initListener = AdsInitListener.INSTANCE;
+        k2_2 settingsManager = k2_2.c();
+        synchronized (settingsManager.b) {
+            if (settingsManager.d) {
+                k2_2.c().a.add(initListener);
+            } else if (settingsManager.e) {
+                initListener.a(settingsManager.b());
+            } else {
+                settingsManager.d = true;
+                k2_2.c().a.add(initListener);
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    settingsManager.f(this);
+                    settingsManager.c.Z1(new j2_2(settingsManager));
+                    settingsManager.c.H2(new yw());
+                    Objects.requireNonNull(settingsManager.f);
+                    Objects.requireNonNull(settingsManager.f);
+                } catch (RemoteException e) {
+                    z40.h("MobileAdsSettingManager initialization failed", e);
+                }
+                un.c(this);
+                initialize: {
+                    if ((Boolean) ep.a.e()) {
+                        on flag = un.D7;
+                        if ((Boolean) o_2.d.c.a(flag)) {
+                            z40.b("Initializing on bg thread");
+                            r40.a.execute(new h2_2(settingsManager, this, initListener));
+                            break initialize;
+                        }
+                    }
+                    if ((Boolean) ep.b.e()) {
+                        on flag = un.D7;
+                        if ((Boolean) o_2.d.c.a(flag)) {
+                            r40.b.execute(new i2_2(settingsManager, this, initListener));
+                        } else {
+                            z40.b("Initializing on calling thread");
+                            settingsManager.e(this, null, initListener);
+                        }
+                    } else {
+                        z40.b("Initializing on calling thread");
+                        settingsManager.e(this, null, initListener);
+                    }
+                }
+            }
+        }
+
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()
+                .detectAll()
+                .build());
+
+
+        registerActivityLifecycleCallbacks(this);
+
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
+                .detectAll()
+                .build());
+
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    }
+}

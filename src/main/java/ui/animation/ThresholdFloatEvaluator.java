@@ -1,0 +1,25 @@
+package ui.animation;
+
+import android.animation.FloatEvaluator;
+import android.animation.TypeEvaluator;
+
+import com.google.android.material.floatingactionbutton.e_2;
+
+public class ThresholdFloatEvaluator implements TypeEvaluator {
+
+    /** The <CODE>Evaluator</CODE> used to calculate the interpolated value. */
+    public FloatEvaluator floatEvaluator;
+
+    public ThresholdFloatEvaluator(e_2 button) {
+        this.floatEvaluator = new FloatEvaluator();
+    }
+
+    @Override
+    public Object evaluate(float step, Object startValue, Object endValue) {
+        final Float start = (Float) startValue;
+        final Float end = (Float) endValue;
+
+        float result = floatEvaluator.evaluate(step, start, end);
+        return result < 0.1f ? 0.0f : result;
+    }
+}
