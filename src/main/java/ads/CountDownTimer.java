@@ -45,6 +45,10 @@ public abstract class CountDownTimer {
         tickHandler.removeMessages(1);
     }
 
+    public void reset() {
+        pausedRemaining = 0L;
+    }
+
     public boolean isPaused() {
         return pausedRemaining > 0L;
     }

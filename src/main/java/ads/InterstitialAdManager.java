@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.bumptech.glide.manager.StringDecoder;
+import com.bumptech.glide.manager.b_2;
 import com.raldalia.directchatmessages.R;
 import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
 import com.raldalia.directchatmessages.modal.AdsDetails;
@@ -262,7 +262,7 @@ public class InterstitialAdManager {
         pendingCallback = callback;
         if (PremiumStatus.isPremium) return;
         MyApplicationObserver observer = MyApplicationObserver.instance;
-        boolean adsEnabled = observer.getAdsDetails() != null && observer.getAdsDetails().getAdstatus() != null && !TextUtils.isEmpty(observer.getAdsDetails().getAdstatus()) && observer.getAdsDetails().getAdstatus().equalsIgnoreCase(StringDecoder.decode(-278538988290L)) && (
+        boolean adsEnabled = observer.getAdsDetails() != null && observer.getAdsDetails().getAdstatus() != null && !TextUtils.isEmpty(observer.getAdsDetails().getAdstatus()) && observer.getAdsDetails().getAdstatus().equalsIgnoreCase(b_2.c(-278538988290L)) && (
                 (observer.getAdsDetails().getAdmobinter() != null && !TextUtils.isEmpty(observer.getAdsDetails().getAdmobinter()))
                         || (observer.getAdsDetails().getAdmob2interstitial() != null && !TextUtils.isEmpty(observer.getAdsDetails().getAdmob2interstitial())));
         if (!adsEnabled) {

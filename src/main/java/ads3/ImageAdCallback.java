@@ -22,14 +22,14 @@ public final class ImageAdCallback implements InterstitialAdManager.AdCallback {
     }
 
     @Override
-    public final void onComplete(String str) {
+    public final void onFinished(String str) {
         com.raldalia.directchatmessages.SaverFragments.ImageClickListener imageClickListener = this.fragment;
         File file = this.file;
         // A null listener throws here before any Intent is built. The string argument is unused,
         // and the preview receives the absolute path under "path".
         Objects.requireNonNull(imageClickListener);
-        Intent intent = new Intent(imageClickListener.adapter.context, StatusDownloadedPreviewActivity.class);
+        Intent intent = new Intent(imageClickListener.adapter.activity, StatusDownloadedPreviewActivity.class);
         intent.putExtra("path", file.getAbsolutePath());
-        imageClickListener.adapter.context.startActivity(intent);
+        imageClickListener.adapter.activity.startActivity(intent);
     }
 }

@@ -22,14 +22,14 @@ public final class VideoAdCallback implements InterstitialAdManager.AdCallback {
     }
 
     @Override
-    public final void onComplete(String str) {
+    public final void onFinished(String str) {
         com.raldalia.directchatmessages.SaverFragments.VideoClickListener videoClickListener = this.fragment;
         File file2 = this.file;
         // A null listener throws here before any Intent is built. The string argument is unused,
         // and the preview receives the absolute path under "path".
         Objects.requireNonNull(videoClickListener);
-        Intent intent = new Intent(videoClickListener.adapter.context, StatusDownloadedPreviewActivity.class);
+        Intent intent = new Intent(videoClickListener.adapter.activity, StatusDownloadedPreviewActivity.class);
         intent.putExtra("path", file2.getAbsolutePath());
-        videoClickListener.adapter.context.startActivity(intent);
+        videoClickListener.adapter.activity.startActivity(intent);
     }
 }

@@ -5,9 +5,9 @@ import android.graphics.Color;
 
 import com.raldalia.directchatmessages.R;
 
-import colors.ThemeColors;
-import graphics.ColorUtils;
-import theme.ThemeAttributes;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ElevationOverlay {
     public static final int OVERLAY_ALPHA = (int) Math.round(5.1000000000000005D);
@@ -18,10 +18,10 @@ public class ElevationOverlay {
     public final float displayDensity;
 
     public ElevationOverlay(Context context) {
-        boolean enabled = ThemeAttributes.getBoolean(context, R.attr.elevationOverlayEnabled, false);
-        int color = ThemeColors.getColor(context, R.attr.elevationOverlayColor, 0);
-        int accentColor = ThemeColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int surfaceColor = ThemeColors.getColor(context, R.attr.colorSurface, 0);
+        boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int color = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         float displayDensity = context.getResources().getDisplayMetrics().density;
         this.enabled = enabled;
         this.overlayColor = color;
@@ -41,7 +41,7 @@ public class ElevationOverlay {
             }
 
             int backgroundAlpha = Color.alpha(backgroundColor);
-            int backgroundColorWithOverlay = ThemeColors.blendARGB(ColorUtils.setAlphaComponent(backgroundColor, 255), this.overlayColor, elevationOverlayAlphaOpacity);
+            int backgroundColorWithOverlay = MaterialColors.layer(ColorUtils.setAlphaComponent(backgroundColor, 255), this.overlayColor, elevationOverlayAlphaOpacity);
             if (elevationOverlayAlphaOpacity > 0.0F && this.accentColor != 0) {
                 backgroundColorWithOverlay = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.accentColor, OVERLAY_ALPHA), backgroundColorWithOverlay);
             }

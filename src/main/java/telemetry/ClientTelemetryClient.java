@@ -5,19 +5,20 @@ import android.content.Context;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.internal.base.zaf;
 
-import s5.e_2;
+import com.google.android.gms.tasks.Task;
 
-import x4.j_2;
-import x4.k_2;
-
-public final class ClientTelemetryClient extends GoogleApi<k_2> implements j_2 {
+public final class ClientTelemetryClient extends GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient {
     /**
      * Shared API descriptor, built once when the class loads and passed to GoogleApi by every
      * instance.
      */
-    public static final Api<k_2> API;
+    public static final Api<TelemetryLoggingOptions> API;
 
     static {
         Api.ClientKey clientKey = new Api.ClientKey<>();
@@ -25,18 +26,22 @@ public final class ClientTelemetryClient extends GoogleApi<k_2> implements j_2 {
         API = new Api<>("ClientTelemetry.API", clientTelemetryClientBuilder, clientKey);
     }
 
-    public ClientTelemetryClient(Context context, k_2 options) {
-        super(context, API, options, GoogleApi.Settings.b);
+    public ClientTelemetryClient(Context context, TelemetryLoggingOptions options) {
+        super(context, API, options, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     /**
-     * Wraps telemetryData in one call built below and returns whatever c produces for that call.
+     * Wraps telemetryData in one call built below and returns whatever doBestEffortWrite
+     * produces for that call.
      */
-    public final e_2<Void> d(TelemetryData telemetryData) {
-        v4.k_2.a_2 callBuilder = new v4.k_2.a_2<>();
-        callBuilder.c = new Feature[]{k5.d_2.a};
-        callBuilder.b = false;
-        callBuilder.a = new n4.d_2(telemetryData, 1);
-        return c(2, callBuilder.a());
+    public final Task<Void> log(TelemetryData telemetryData) {
+        TaskApiCall.Builder<ClientTelemetryServiceClient, Void> callBuilder = TaskApiCall.builder();
+        callBuilder.setFeatures(new Feature[]{zaf.zaa});
+        callBuilder.setAutoResolveMissingFeatures(false);
+        callBuilder.run((client, source) -> {
+            ((ClientTelemetryProxy) client.getService()).log(telemetryData);
+            source.setResult(null);
+        });
+        return doBestEffortWrite(callBuilder.build());
     }
 }

@@ -7,24 +7,26 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.internal.base.zaf;
 
 import java.util.Objects;
 
-import v4.i_2;
+public final class ClientTelemetryServiceClient extends GmsClient<IInterface> {
+    public final TelemetryLoggingOptions clientSettings;
 
-import x4.k_2;
-
-public final class ClientTelemetryServiceClient extends x4.c_2 {
-    public final k_2 clientSettings;
-
-    public ClientTelemetryServiceClient(Context context, Looper looper, x4.b_2 settings, k_2 options,
-            v4.c_2 connectionCallbacks, i_2 connectionFailedListener) {
+    public ClientTelemetryServiceClient(Context context, Looper looper, ClientSettings settings, TelemetryLoggingOptions options,
+            ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 270, settings, connectionCallbacks, connectionFailedListener);
         this.clientSettings = options;
     }
 
     @Override
-    public final IInterface o(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder yields null rather than a proxy.
         if (iBinder == null) {
             return null;
@@ -39,18 +41,18 @@ public final class ClientTelemetryServiceClient extends x4.c_2 {
     }
 
     @Override
-    public final Feature[] r() {
-        return k5.d_2.b;
+    public final Feature[] getApiFeatures() {
+        return zaf.zab;
     }
 
     @Override
-    public final Bundle t() {
-        k_2 options = this.clientSettings;
+    public final Bundle getGetServiceRequestExtraArgs() {
+        TelemetryLoggingOptions options = this.clientSettings;
         // Fails fast if options were null at construction, before any Bundle is built.
         Objects.requireNonNull(options);
         Bundle bundle = new Bundle();
-        String str = options.n;
-        // When options.n is null, the "api" key is left out entirely rather than stored as null.
+        String str = options.zaa().getString("api");
+        // When the options carry no api name, the "api" key is left out entirely rather than stored as null.
         if (str != null) {
             bundle.putString("api", str);
         }
@@ -58,23 +60,23 @@ public final class ClientTelemetryServiceClient extends x4.c_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    public final String w() {
-        // Must stay equal to the descriptor queried in o() and used by ClientTelemetryProxy.
+    public final String getServiceDescriptor() {
+        // Must stay equal to the descriptor queried in createServiceInterface() and used by ClientTelemetryProxy.
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final String x() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    public final boolean y() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 }

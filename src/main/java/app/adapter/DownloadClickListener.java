@@ -18,6 +18,6 @@ public class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        InterstitialAdManager.getInstance().showAd(adapter.activity, new DownloadPreviewCallback(this, file));
+        InterstitialAdManager.getInstance().showAdIfAllowed(adapter.activity, new DownloadPreviewCallback(this, file));
     }
 }

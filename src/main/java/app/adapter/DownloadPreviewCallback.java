@@ -13,7 +13,7 @@ public final class DownloadPreviewCallback implements InterstitialAdManager.AdCa
     public final File file;
 
     @Override
-    public final void onPathReady(String path) {
+    public final void onFinished(String path) {
         DownloadClickListener adapter = this.adapter;
         File file = this.file;
         Intent intent = new Intent(adapter.adapter.activity, DownloadMediaPreviewActivity.class);

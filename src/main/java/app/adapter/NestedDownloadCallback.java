@@ -13,7 +13,7 @@ public final class NestedDownloadCallback implements InterstitialAdManager.AdCal
     public final File file;
 
     @Override
-    public final void onPathReady(String path) {
+    public final void onFinished(String path) {
         NestedDownloadClickListener adapter = this.adapter;
         File file = this.file;
         Intent intent = new Intent(adapter.adapter.activity, DownloadMediaPreviewActivity.class);

@@ -17,6 +17,6 @@ public class NestedDownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        InterstitialAdManager.getInstance().showAd(adapter.activity, new NestedDownloadCallback(this, file));
+        InterstitialAdManager.getInstance().showAdIfAllowed(adapter.activity, new NestedDownloadCallback(this, file));
     }
 }

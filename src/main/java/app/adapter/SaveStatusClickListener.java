@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import storage.FileUtils;
+import media.status.FileUtils;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ public class SaveStatusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FileUtils.saveFile(file, adapter.activity);
+        FileUtils.saveStatusCopy(file, adapter.activity);
         holder.downloadButton.setVisibility(View.GONE);
         holder.shareButton.setVisibility(View.VISIBLE);
     }

@@ -8,8 +8,6 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import strings.StringExtensionsKt;
-
 import java.io.File;
 
 public class ShareFileClickListener implements View.OnClickListener {
@@ -28,7 +26,7 @@ public class ShareFileClickListener implements View.OnClickListener {
         Activity activity = this.adapter.activity;
         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", shareFile);
         Intent intent = new Intent("android.intent.action.SEND");
-        if (StringExtensionsKt.endsWith(this.file.getAbsolutePath(), ".mp4", false, 2)) {
+        if (this.file.getAbsolutePath().endsWith(".mp4")) {
             intent.setType("video/*");
         } else {
             intent.setType("image/*");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.raldalia.directchatmessages.R;
-import storage.FileUtils;
+import media.status.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class StatusAdapter extends RecyclerView.Adapter {
         if (d.getAbsolutePath().endsWith(".mp4")) {
             holder.cardView.setVisibility(View.VISIBLE);
 
-            String fname = new File(FileUtils.getBasePath(activity.getPackageName()) + "/" + activity.getString(R.string.app_name)
+            String fname = new File(FileUtils.getMediaDirectory(activity.getPackageName()) + "/" + activity.getString(R.string.app_name)
                     + "Saved_Status" + File.separator) + File.separator + d.getName();
             File file2 = new File(fname);
             if (file2.exists()) {
@@ -70,7 +70,7 @@ public class StatusAdapter extends RecyclerView.Adapter {
             Glide.with(activity).load(d.getAbsolutePath())
                     .into(holder.thumbnail);
 
-                String fname = new File(FileUtils.getBasePath(activity.getPackageName()) + "/" + activity.getString(R.string.app_name)
+                String fname = new File(FileUtils.getMediaDirectory(activity.getPackageName()) + "/" + activity.getString(R.string.app_name)
                         + "Saved_Status" + File.separator) + File.separator + d.getName();
                 File file2 = new File(fname);
                 if (file2.exists()) {

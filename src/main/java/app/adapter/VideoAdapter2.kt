@@ -47,10 +47,10 @@ class VideoAdapter2(val activity: Activity, var videos: ArrayList<VideoFile>, va
 
     class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val imageView: ImageView by lazy {
-            itemView.findViewById(R.id.imageView)
+            itemView.findViewById<ImageView>(R.id.imageView)!!
         }
         val videoTime: TextView by lazy {
-            itemView.findViewById(R.id.textView)
+            itemView.findViewById<TextView>(R.id.textView)!!
         }
     }
 }

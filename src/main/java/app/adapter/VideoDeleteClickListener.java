@@ -12,7 +12,7 @@ public final class VideoDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoAdapter2 listener = this.listener;
         VideoFile video = this.video;
-        listener.callback.onVideoSelected(video);
+        listener.getListener().onVideoClick(video);
     }
 
     public VideoDeleteClickListener(VideoAdapter2 listener, VideoFile video) {

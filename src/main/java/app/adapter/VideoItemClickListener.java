@@ -13,7 +13,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoAdapter adapter = this.adapter;
         VideoFile video = this.video;
-        InterstitialAdManager.getInstance().showAd(adapter.context, new VideoPreviewCallback(adapter, video));
+        InterstitialAdManager.getInstance().showAdIfAllowed(adapter.context, new VideoPreviewCallback(adapter, video));
     }
 
     public VideoItemClickListener(VideoAdapter adapter, VideoFile video) {

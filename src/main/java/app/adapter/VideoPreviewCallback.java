@@ -11,7 +11,7 @@ public final class VideoPreviewCallback implements InterstitialAdManager.AdCallb
     public final VideoFile video;
 
     @Override
-    public final void onPathReady(String path) {
+    public final void onFinished(String path) {
         VideoAdapter adapter = this.adapter;
         VideoFile video = this.video;
         Intent intent = new Intent(adapter.context, VideoPreviewActivity.class);

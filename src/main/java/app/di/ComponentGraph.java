@@ -251,7 +251,7 @@ public final class ComponentGraph extends BaseComponent {
         this.signalsProvider = signals instanceof CachingProvider ? signals : new CachingProvider(signals);
         Provider renderer = com.airbnb.lottie.o0_2.t;
         this.rendererProvider = renderer instanceof CachingProvider ? renderer : new CachingProvider(renderer);
-        int mapSizeHint = MapProvider.SIZE_HINT;
+        int mapSizeHint = MapProvider.SIZE;
         // LinkedHashMap keeps insertion order, so the map provider sees the signals entry before
         // the renderer entry. A second put with an equal key would replace the first and leave a
         // single entry.
@@ -265,7 +265,7 @@ public final class ComponentGraph extends BaseComponent {
         // carry it along when moving or copying one.
         Provider dispatcher = new DispatcherFactory(executor, this.routerProvider, 3);
         this.dispatcherProvider = dispatcher instanceof CachingProvider ? dispatcher : new CachingProvider(dispatcher);
-        int setSizeHint = SetProvider.SIZE_HINT;
+        int setSizeHint = SetProvider.SIZE;
         // The initial capacity equals the number of elements added; adding more only makes the
         // list grow.
         ArrayList arrayList = new ArrayList<>(2);
@@ -421,37 +421,37 @@ public final class ComponentGraph extends BaseComponent {
         this.depthProvider = new DepthFactory(this.dataSource, this.parent.signalConfigProvider, this.parent.backgroundExecutorProvider, executor, 3);
         this.shapeProvider = new ShapeFactory(executor, this.repository, this.parent.consentProvider);
         this.sortProvider = new NpaFactory(this.dataSource, 3);
-        // The first argument, 34, equals the number of providers added below: 27 through add and 7
+        // The first argument, 34, equals the number of providers added below: 27 through addProvider and 7
         // appended straight onto setBuilder.providers. Change it together with the number of
         // entries.
         SetProviderBuilder setBuilder = new SetProviderBuilder(34, 0);
-        setBuilder.add(this.pagerProvider);
-        setBuilder.add(this.screenProvider);
-        setBuilder.add(this.clipProvider);
-        setBuilder.add(this.encoderProvider);
-        setBuilder.add(this.hostProvider);
-        setBuilder.add(this.dialogProvider);
-        setBuilder.add(this.headerProvider);
-        setBuilder.add(this.headersProvider);
-        setBuilder.add(this.cacheHelper);
-        setBuilder.add(this.fetchProvider);
-        setBuilder.add(this.sinkProvider);
-        setBuilder.add(this.clientProvider);
-        setBuilder.add(this.callbackProvider);
-        setBuilder.add(this.bufferProvider);
-        setBuilder.add(this.frameProvider);
-        setBuilder.add(this.parent.adUnitProvider);
-        setBuilder.add(this.pipeProvider);
-        setBuilder.add(this.parent.extraSignalProvider);
-        setBuilder.add(this.flagProvider);
-        setBuilder.add(this.pathsProvider);
-        setBuilder.add(this.visibilityProvider);
-        setBuilder.add(this.scrollProvider);
-        setBuilder.add(this.sizeProvider);
-        setBuilder.add(this.layoutProvider);
-        setBuilder.add(this.gestureProvider);
-        setBuilder.add(this.formatProvider);
-        setBuilder.add(this.colorProvider);
+        setBuilder.addProvider(this.pagerProvider);
+        setBuilder.addProvider(this.screenProvider);
+        setBuilder.addProvider(this.clipProvider);
+        setBuilder.addProvider(this.encoderProvider);
+        setBuilder.addProvider(this.hostProvider);
+        setBuilder.addProvider(this.dialogProvider);
+        setBuilder.addProvider(this.headerProvider);
+        setBuilder.addProvider(this.headersProvider);
+        setBuilder.addProvider(this.cacheHelper);
+        setBuilder.addProvider(this.fetchProvider);
+        setBuilder.addProvider(this.sinkProvider);
+        setBuilder.addProvider(this.clientProvider);
+        setBuilder.addProvider(this.callbackProvider);
+        setBuilder.addProvider(this.bufferProvider);
+        setBuilder.addProvider(this.frameProvider);
+        setBuilder.addProvider(this.parent.adUnitProvider);
+        setBuilder.addProvider(this.pipeProvider);
+        setBuilder.addProvider(this.parent.extraSignalProvider);
+        setBuilder.addProvider(this.flagProvider);
+        setBuilder.addProvider(this.pathsProvider);
+        setBuilder.addProvider(this.visibilityProvider);
+        setBuilder.addProvider(this.scrollProvider);
+        setBuilder.addProvider(this.sizeProvider);
+        setBuilder.addProvider(this.layoutProvider);
+        setBuilder.addProvider(this.gestureProvider);
+        setBuilder.addProvider(this.formatProvider);
+        setBuilder.addProvider(this.colorProvider);
         ((List) setBuilder.providers).add(this.rectProvider);
         ((List) setBuilder.providers).add(this.insetsProvider);
         ((List) setBuilder.providers).add(this.metricsProvider);

@@ -438,7 +438,7 @@ public final class ComponentRegistry extends AdLoaderComponent {
         this.rendererProvider = new RendererSourceFactory(appInfo, version);
 
         Provider merged = new MergingFactory(this.signalsProvider, this.rendererProvider, 4);
-        Object empty = CachingProvider.UNSET;
+        Object empty = CachingProvider.UNINITIALIZED;
         // Wrap only when the factory is not already a CachingProvider, so a value never gets two
         // cache layers. mergedProvider must be set before loaderProvider and bridgeProvider read
         // it.

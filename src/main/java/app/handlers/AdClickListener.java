@@ -18,6 +18,6 @@ public final class AdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppSettingActivity activity = this.activity;
         int i = AppSettingActivity.CLASS_INIT;
-        InterstitialAdManager.getInstance().showAd(activity, new MoreAppNavCallback(activity, 0));
+        InterstitialAdManager.getInstance().showAdIfAllowed(activity, new MoreAppNavCallback(activity, 0));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.raldalia.directchatmessages.activity.AppExitActivity;
 
-import checks.ArgumentCheckKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppExitClickListener implements View.OnClickListener {
     public final AppExitActivity activity;
@@ -17,7 +17,7 @@ public final class AppExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity appExitActivity = activity;
         // Throws when the activity is null; otherwise only this activity finishes.
-        ArgumentCheckKt.checkParameterNotNull(appExitActivity, "this$0");
+        Intrinsics.checkNotNullParameter(appExitActivity, "this$0");
         appExitActivity.finish();
     }
 }

@@ -15,7 +15,6 @@ public final class AudioFocusRunnable implements Runnable {
     @Override
     public final void run() {
         VideoPreviewActivity activity = this.activity;
-        int i = VideoPreviewActivity.MAX_ITEMS;
         AudioManager audioManager = activity.audioManager;
         audioManager.requestAudioFocus(activity, 3, 1);
     }

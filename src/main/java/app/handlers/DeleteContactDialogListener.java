@@ -24,7 +24,7 @@ public class DeleteContactDialogListener implements DialogInterface.OnClickListe
         SQLiteDatabase db = activity.dbHelper.getWritableDatabase();
         db.delete("contacts", "id = ? ", new String[]{Integer.toString(contactId)});
         activity.messages.clear();
-        activity.messages.addAll(activity.dbHelper.getContacts());
+        activity.messages.addAll(activity.dbHelper.getAllMessages());
         Collections.reverse(activity.messages);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         activity.messageList.setLayoutManager(linearLayoutManager);

@@ -30,7 +30,7 @@ public final class HomeSelectionListener implements InterstitialAdManager.AdCall
     }
 
     @Override
-    public final void onAdFinished(String value) {
+    public final void onFinished(String value) {
         switch (action) {
             case 0: {
                 HomeActivty st = (HomeActivty) target;
@@ -40,8 +40,7 @@ public final class HomeSelectionListener implements InterstitialAdManager.AdCall
             }
             default: {
                 SelectDurationActivity st = (SelectDurationActivity) target;
-                int i = SelectDurationActivity.MAX_DURATION;
-                st.startActivity(new Intent(st, SplitActivity.class).putExtra("filePath", st.videoPath).putExtra("videoSplitTime", String.valueOf(st.duration)).putExtra("videoDur", String.valueOf(st.getVideoView().getDuration())));
+                st.startActivity(new Intent(st, SplitActivity.class).putExtra("filePath", st.getVideoPath()).putExtra("videoSplitTime", String.valueOf(st.getDuration())).putExtra("videoDur", String.valueOf(st.getVideoView().getDuration())));
                 break;
             }
         }

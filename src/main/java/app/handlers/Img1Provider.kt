@@ -8,6 +8,6 @@ import com.raldalia.directchatmessages.activity.SelectDurationActivity
 class Img1Provider(private val activity: SelectDurationActivity) :
     () -> ImageView {
     override fun invoke(): ImageView {
-        return activity.findViewById<ImageView>(R.id.img1)
+        return activity.findViewById<ImageView>(R.id.img1)!!
     }
 }

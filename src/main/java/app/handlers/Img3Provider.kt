@@ -8,6 +8,6 @@ import com.raldalia.directchatmessages.activity.SelectDurationActivity
 class Img3Provider(private val activity: SelectDurationActivity) :
     () -> ImageView {
     override fun invoke(): ImageView {
-        return activity.findViewById<ImageView>(R.id.img3)
+        return activity.findViewById<ImageView>(R.id.img3)!!
     }
 }

@@ -8,6 +8,6 @@ import com.raldalia.directchatmessages.activity.SelectDurationActivity
 class Line2Provider(private val activity: SelectDurationActivity) :
     () -> LinearLayout {
     override fun invoke(): LinearLayout {
-        return activity.findViewById<LinearLayout>(R.id.line_2)
+        return activity.findViewById<LinearLayout>(R.id.line_2)!!
     }
 }

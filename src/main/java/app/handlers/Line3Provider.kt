@@ -8,6 +8,6 @@ import com.raldalia.directchatmessages.activity.SelectDurationActivity
 class Line3Provider(private val activity: SelectDurationActivity) :
     () -> LinearLayout {
     override fun invoke(): LinearLayout {
-        return activity.findViewById<LinearLayout>(R.id.line_3)
+        return activity.findViewById<LinearLayout>(R.id.line_3)!!
     }
 }

@@ -20,7 +20,7 @@ public final class MoreAppNavCallback implements InterstitialAdManager.AdCallbac
     }
 
     @Override
-    public final void onAdClosed(String str) {
+    public final void onFinished(String str) {
         switch (this.mode) {
             case 0:
                 AppSettingActivity appSettingActivity = (AppSettingActivity) this.activity;

@@ -7,15 +7,15 @@ import com.raldalia.directchatmessages.TextDecoration.TextDecorationHomeActivity
 import com.raldalia.directchatmessages.activity.MoreToolListActivity;
 
 public final class MoreToolDecorationClickListener implements InterstitialAdManager.AdCallback {
-    public final MoreToolListActivity.TextDecorationClickListener listener;
+    public final MoreToolListActivity listener;
 
-    public MoreToolDecorationClickListener(MoreToolListActivity.TextDecorationClickListener listener) {
+    public MoreToolDecorationClickListener(MoreToolListActivity listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void onAdClosed(String str) {
-        MoreToolListActivity.TextDecorationClickListener listener = this.listener;
-        listener.this$0.startActivity(new Intent(listener.this$0, TextDecorationHomeActivity.class));
+    public final void onFinished(String str) {
+        MoreToolListActivity listener = this.listener;
+        listener.startActivity(new Intent(listener, TextDecorationHomeActivity.class));
     }
 }

@@ -7,15 +7,15 @@ import com.raldalia.directchatmessages.activity.MoreToolListActivity;
 import com.raldalia.directchatmessages.activity.ShakeHomeActivity;
 
 public final class MoreToolShakeClickListener implements InterstitialAdManager.AdCallback {
-    public final MoreToolListActivity.ShakeClickListener listener;
+    public final MoreToolListActivity listener;
 
-    public MoreToolShakeClickListener(MoreToolListActivity.ShakeClickListener listener) {
+    public MoreToolShakeClickListener(MoreToolListActivity listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void onAdClosed(String str) {
-        MoreToolListActivity.ShakeClickListener listener = this.listener;
-        listener.this$0.startActivity(new Intent(listener.this$0, ShakeHomeActivity.class));
+    public final void onFinished(String str) {
+        MoreToolListActivity listener = this.listener;
+        listener.startActivity(new Intent(listener, ShakeHomeActivity.class));
     }
 }

@@ -13,9 +13,9 @@ import com.raldalia.directchatmessages.activity.ThirdActivity;
  * selects which activity the target is.
  *
  * Actions:
- *   0 - calls u_3.b() of AppSettingActivity
- *   1 - calls u_3.b() of SecondActivity
- *   other - calls u_3.b() of ThirdActivity
+ *   0 - goes back from AppSettingActivity
+ *   1 - goes back from SecondActivity
+ *   other - goes back from ThirdActivity
  */
 public final class MultiActionClickListener implements View.OnClickListener {
 
@@ -33,19 +33,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0: {
                 AppSettingActivity st = (AppSettingActivity) target;
                 int i = AppSettingActivity.CLASS_INIT;
-                st.u_3.b();
+                st.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
                 SecondActivity st = (SecondActivity) target;
                 SecondActivity secondActivity = SecondActivity.instance;
-                st.u_3.b();
+                st.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {
                 ThirdActivity st = (ThirdActivity) target;
                 int i = ThirdActivity.CLASS_INIT;
-                st.u_3.b();
+                st.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
         }

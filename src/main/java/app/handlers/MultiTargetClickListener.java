@@ -50,10 +50,10 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                     MyApplicationObserver observer = MyApplicationObserver.instance;
                     // Without a non-empty screen number the home screen opens through
                     // FirstToHomeExitCallback.
-                    if (observer != null && observer.getDetailsModel() != null && observer.getDetailsModel().getAppscreennumber() != null
-                            && !TextUtils.isEmpty(observer.getDetailsModel().getAppscreennumber())) {
+                    if (observer != null && observer.getAdsDetails() != null && observer.getAdsDetails().getAppscreennumber() != null
+                            && !TextUtils.isEmpty(observer.getAdsDetails().getAppscreennumber())) {
                         try {
-                            Number number = Integer.valueOf(observer.getDetailsModel().getAppscreennumber());
+                            Number number = Integer.valueOf(observer.getAdsDetails().getAppscreennumber());
                             screenNumber = number.intValue();
                         } catch (Exception e) {
                             // a non-numeric value keeps the screen number at 0
@@ -62,12 +62,12 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                         // a non-numeric value leads to the home screen. For example, "2" opens the
                         // start screen and "abc" the home screen.
                         if (screenNumber >= 1) {
-                            InterstitialAdManager.getInstance().showAd(firstActivity, new FirstToStartActivityCallback(firstActivity));
+                            InterstitialAdManager.getInstance().showAdIfAllowed(firstActivity, new FirstToStartActivityCallback(firstActivity));
                         } else {
-                            InterstitialAdManager.getInstance().showAd(firstActivity, new FirstToHomeFinishCallback(firstActivity));
+                            InterstitialAdManager.getInstance().showAdIfAllowed(firstActivity, new FirstToHomeFinishCallback(firstActivity));
                         }
                     } else {
-                        InterstitialAdManager.getInstance().showAd(firstActivity, new FirstToHomeExitCallback(firstActivity));
+                        InterstitialAdManager.getInstance().showAdIfAllowed(firstActivity, new FirstToHomeExitCallback(firstActivity));
                     }
                     return;
                 }
@@ -77,7 +77,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                     // ignores clicks that come within one second of the last one
                     if (SystemClock.elapsedRealtime() - videoActivity.lastClickTime >= 1000L) {
                         videoActivity.lastClickTime = SystemClock.elapsedRealtime();
-                        String path = videoActivity.videoPath;
+                        String path = videoActivity.getVideoPath();
                         File file = new File(path);
                         // The authority is the package name plus ".provider" and must match the
                         // declared FileProvider; a file outside its configured paths throws

@@ -26,14 +26,14 @@ public final class OpenCategoryListener implements InterstitialAdManager.AdCallb
     @Override
     public final void onFinished(String s) {
         // Kind 0 needs a StatusSaverAdClickListener target and any other kind an
-        // EmptyMsgClickListener; a mismatch throws ClassCastException here, not in the
+        // MoreToolListActivity; a mismatch throws ClassCastException here, not in the
         // constructor.
         switch (kind) {
             case 0:
                 openPreviewStatus((StatusSaverAdClickListener) target);
                 break;
             default:
-                openEmptyMsg((MoreToolListActivity.EmptyMsgClickListener) target);
+                openEmptyMsg((MoreToolListActivity) target);
                 break;
         }
     }
@@ -42,7 +42,7 @@ public final class OpenCategoryListener implements InterstitialAdManager.AdCallb
         statusSaverAdClickListener.activity.startActivity(new Intent(statusSaverAdClickListener.activity, PreviewStatusActivity.class));
     }
 
-    private final void openEmptyMsg(MoreToolListActivity.EmptyMsgClickListener emptyMsgClickListener) {
-        emptyMsgClickListener.this$0.startActivity(new Intent(emptyMsgClickListener.this$0, EmptyMsgActivity.class));
+    private final void openEmptyMsg(MoreToolListActivity moreToolListActivity) {
+        moreToolListActivity.startActivity(new Intent(moreToolListActivity, EmptyMsgActivity.class));
     }
 }

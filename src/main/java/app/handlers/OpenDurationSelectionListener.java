@@ -19,7 +19,7 @@ public final class OpenDurationSelectionListener implements InterstitialAdManage
     }
 
     @Override
-    public final void onAdFinished(String str) {
+    public final void onFinished(String str) {
         SelectVideoActivity activity = this.activity;
         VideoFile videoFile = this.videoFile;
         Intent intent = new Intent(activity, SelectDurationActivity.class);

@@ -9,15 +9,15 @@ import ads.InterstitialAdManager;
 
 public final class OpenQuotesListener implements InterstitialAdManager.AdCallback {
 
-    public final HomeActivty.QuotesClickListener owner;
+    public final HomeActivty owner;
 
-    public OpenQuotesListener(HomeActivty.QuotesClickListener owner) {
+    public OpenQuotesListener(HomeActivty owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void onAdFinished(String adName) {
-        HomeActivty.QuotesClickListener listener = this.owner;
-        listener.host.startActivity(new Intent(listener.host, QuotesFirstActivity.class));
+    public final void onFinished(String adName) {
+        HomeActivty listener = this.owner;
+        listener.startActivity(new Intent(listener, QuotesFirstActivity.class));
     }
 }

@@ -16,7 +16,7 @@ public final class OpenStatusSaverFromHomeListener implements InterstitialAdMana
     }
 
     @Override
-    public final void onAdFinished(String adName) {
+    public final void onFinished(String adName) {
         HomeActivty activity = this.activity;
         int i = HomeActivty.DEFAULT_VALUE;
         activity.startActivity(new Intent(activity, AllStatusSaverActivity.class));

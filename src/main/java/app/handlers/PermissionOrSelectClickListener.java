@@ -8,13 +8,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.raldalia.directchatmessages.activity.HomeActivty;
 import com.raldalia.directchatmessages.activity.SelectVideoActivity;
 
-import activitycompat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import ads.InterstitialAdManager;
 
-import checks.ArgumentCheckKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import contextcompat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click listener shared by two screens. On the home screen it opens video selection when
@@ -43,11 +43,11 @@ public final class PermissionOrSelectClickListener implements View.OnClickListen
         boolean hasPermission;
         // A result of 0 means granted. The request is made only when neither storage permission is
         // granted; if either one is, the ad and video selection proceed.
-        if (ContextHelper.checkPermission(homeActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0
-                && ContextHelper.checkPermission(homeActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(homeActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0
+                && ContextCompat.checkSelfPermission(homeActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             // The answer comes back through the activity's permission callback under request code
             // 1010; this click ends without showing the ad.
-            PermissionHelper.requestPermissions(homeActivity,
+            ActivityCompat.requestPermissions(homeActivity,
                     new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE"}, 1010);
             hasPermission = false;
@@ -55,7 +55,7 @@ public final class PermissionOrSelectClickListener implements View.OnClickListen
             hasPermission = true;
         }
         if (hasPermission) {
-            InterstitialAdManager.getInstance().showAd(homeActivity, new OpenSelectVideoListener(homeActivity));
+            InterstitialAdManager.getInstance().showAdIfAllowed(homeActivity, new OpenSelectVideoListener(homeActivity));
         }
     }
 
@@ -64,7 +64,7 @@ public final class PermissionOrSelectClickListener implements View.OnClickListen
      */
     private final void handleSelectVideoClick(View view) {
         ComponentActivity selectVideoActivity = (SelectVideoActivity) target;
-        ArgumentCheckKt.checkParameterNotNull(selectVideoActivity, "this$0");
-        selectVideoActivity.u_3.b();
+        Intrinsics.checkNotNullParameter(selectVideoActivity, "this$0");
+        selectVideoActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

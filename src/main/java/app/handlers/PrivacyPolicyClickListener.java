@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import strings.StringHelper;
+import kotlin.text.StringsKt;
 
 import com.raldalia.directchatmessages.activity.AppSettingActivity;
 import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
@@ -27,7 +27,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
             if (MyApplicationObserver.instance.getAdsDetails() != null) {
                 if (MyApplicationObserver.instance.getAdsDetails().getPrivacy() != null) {
                     String privacy = MyApplicationObserver.instance.getAdsDetails().getPrivacy();
-                    if (StringHelper.trim(privacy).toString().length() > 0) {
+                    if (StringsKt.trim((CharSequence) privacy).toString().length() > 0) {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(MyApplicationObserver.instance.getAdsDetails().getPrivacy()));
                         intent.addFlags(268435456);
                         intent.setPackage("com.android.chrome");

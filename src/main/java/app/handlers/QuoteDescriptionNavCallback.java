@@ -19,7 +19,7 @@ public final class QuoteDescriptionNavCallback implements InterstitialAdManager.
     }
 
     @Override
-    public final void onAdClosed(String str) {
+    public final void onFinished(String str) {
         Activity activity = this.activity;
         String title = this.title;
         Objects.requireNonNull(activity);

@@ -17,7 +17,7 @@ import com.raldalia.directchatmessages.activity.SecondActivity;
  *
  * Actions:
  *   0 - opens the Play Store page of this app
- *   other - calls u_3.b() of SecondActivity
+ *   other - goes back from SecondActivity
  */
 public final class RateAppClickListener implements View.OnClickListener {
 
@@ -50,7 +50,7 @@ public final class RateAppClickListener implements View.OnClickListener {
             default: {
                 SecondActivity st = (SecondActivity) target;
                 SecondActivity secondActivity = SecondActivity.instance;
-                st.u_3.b();
+                st.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
         }

@@ -17,14 +17,14 @@ public class ReapeaterToggleListener implements CompoundButton.OnCheckedChangeLi
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
             activity.addOther = true;
-            activity.otherOptionView.setEnabled(true);
+            activity.otherCharEdit.setEnabled(true);
             activity.listLayout.setVisibility(View.VISIBLE);
             activity.titleText.setVisibility(View.VISIBLE);
         } else {
             activity.listLayout.setVisibility(View.GONE);
             activity.titleText.setVisibility(View.GONE);
             activity.addOther = false;
-            activity.otherOptionView.setEnabled(false);
+            activity.otherCharEdit.setEnabled(false);
         }
     }
 }

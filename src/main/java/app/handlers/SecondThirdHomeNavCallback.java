@@ -21,7 +21,7 @@ public final class SecondThirdHomeNavCallback implements InterstitialAdManager.A
     }
 
     @Override
-    public final void onAdClosed(String str) {
+    public final void onFinished(String str) {
         switch (this.mode) {
             case 0:
                 SecondActivity secondActivity = (SecondActivity) this.activity;

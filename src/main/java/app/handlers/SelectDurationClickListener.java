@@ -5,19 +5,19 @@ import android.widget.ImageView;
 
 import com.raldalia.directchatmessages.activity.SelectDurationActivity;
 
-import checks.ArgumentCheckKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Marks the first image as the only selected one of the three and sets duration to 10.
  */
 public final class SelectDurationClickListener implements View.OnClickListener {
     public final SelectDurationActivity activity;
-    public final LazyValue imgThree;
-    public final LazyValue imgOne;
+    public final Lazy imgThree;
+    public final Lazy imgOne;
 
-    public SelectDurationClickListener(SelectDurationActivity selectDurationActivity, LazyValue imgOneDelegate, LazyValue imgThreeDelegate) {
+    public SelectDurationClickListener(SelectDurationActivity selectDurationActivity, Lazy imgOneDelegate, Lazy imgThreeDelegate) {
         activity = selectDurationActivity;
         imgOne = imgOneDelegate;
         imgThree = imgThreeDelegate;
@@ -26,16 +26,16 @@ public final class SelectDurationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelectDurationActivity durationActivity = activity;
-        LazyValue imgOneDelegate = imgOne;
-        LazyValue imgThreeDelegate = imgThree;
+        Lazy imgOneDelegate = imgOne;
+        Lazy imgThreeDelegate = imgThree;
         // Null checks run before any view changes, so a failed check leaves selection and duration
         // untouched.
-        ArgumentCheckKt.checkParameterNotNull(durationActivity, "this$0");
-        ArgumentCheckKt.checkParameterNotNull(imgOneDelegate, "$img1$delegate");
-        ArgumentCheckKt.checkParameterNotNull(imgThreeDelegate, "$img3$delegate");
+        Intrinsics.checkNotNullParameter(durationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(imgOneDelegate, "$img1$delegate");
+        Intrinsics.checkNotNullParameter(imgThreeDelegate, "$img3$delegate");
         ((ImageView) imgOneDelegate.getValue()).setSelected(true);
         durationActivity.img2.setSelected(false);
         ((ImageView) imgThreeDelegate.getValue()).setSelected(false);
-        durationActivity.duration = 10;
+        durationActivity.setDuration(10);
     }
 }

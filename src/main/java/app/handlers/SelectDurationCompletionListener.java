@@ -15,6 +15,6 @@ public final class SelectDurationCompletionListener implements MediaPlayer.OnCom
     public final void onCompletion(MediaPlayer mediaPlayer) {
         SelectDurationActivity selectDurationActivity = this.activity;
         selectDurationActivity.getBnPlay().setVisibility(0);
-        selectDurationActivity.position = 0;
+        selectDurationActivity.setPosition(0);
     }
 }

@@ -5,20 +5,20 @@ import android.widget.ImageView;
 
 import com.raldalia.directchatmessages.activity.SelectDurationActivity;
 
-import checks.ArgumentCheckKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
 public final class SelectDurationRowClickListener implements View.OnClickListener {
     public final SelectDurationActivity activity;
-    public final LazyValue imgThree;
-    public final LazyValue imgOne;
+    public final Lazy imgThree;
+    public final Lazy imgOne;
 
     /**
      * Takes the image 3 delegate before the image 1 delegate, the reverse of the other duration
      * listeners.
      */
-    public SelectDurationRowClickListener(SelectDurationActivity selectDurationActivity, LazyValue imgThreeDelegate, LazyValue imgOneDelegate) {
+    public SelectDurationRowClickListener(SelectDurationActivity selectDurationActivity, Lazy imgThreeDelegate, Lazy imgOneDelegate) {
         activity = selectDurationActivity;
         imgThree = imgThreeDelegate;
         imgOne = imgOneDelegate;
@@ -30,15 +30,15 @@ public final class SelectDurationRowClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         SelectDurationActivity durationActivity = activity;
-        LazyValue imgThreeDelegate = imgThree;
-        LazyValue imgOneDelegate = imgOne;
+        Lazy imgThreeDelegate = imgThree;
+        Lazy imgOneDelegate = imgOne;
         // All three checks run before any view is touched.
-        ArgumentCheckKt.checkParameterNotNull(durationActivity, "this$0");
-        ArgumentCheckKt.checkParameterNotNull(imgThreeDelegate, "$img3$delegate");
-        ArgumentCheckKt.checkParameterNotNull(imgOneDelegate, "$img1$delegate");
+        Intrinsics.checkNotNullParameter(durationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(imgThreeDelegate, "$img3$delegate");
+        Intrinsics.checkNotNullParameter(imgOneDelegate, "$img1$delegate");
         ((ImageView) imgThreeDelegate.getValue()).setSelected(true);
         durationActivity.img2.setSelected(false);
         ((ImageView) imgOneDelegate.getValue()).setSelected(false);
-        durationActivity.duration = 30;
+        durationActivity.setDuration(30);
     }
 }

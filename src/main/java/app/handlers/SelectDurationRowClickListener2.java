@@ -5,16 +5,16 @@ import android.widget.ImageView;
 
 import com.raldalia.directchatmessages.activity.SelectDurationActivity;
 
-import checks.ArgumentCheckKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
 public final class SelectDurationRowClickListener2 implements View.OnClickListener {
     public final SelectDurationActivity activity;
-    public final LazyValue imgOne;
-    public final LazyValue imgThree;
+    public final Lazy imgOne;
+    public final Lazy imgThree;
 
-    public SelectDurationRowClickListener2(SelectDurationActivity selectDurationActivity, LazyValue imgOneDelegate, LazyValue imgThreeDelegate) {
+    public SelectDurationRowClickListener2(SelectDurationActivity selectDurationActivity, Lazy imgOneDelegate, Lazy imgThreeDelegate) {
         activity = selectDurationActivity;
         imgOne = imgOneDelegate;
         imgThree = imgThreeDelegate;
@@ -27,15 +27,15 @@ public final class SelectDurationRowClickListener2 implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         SelectDurationActivity durationActivity = activity;
-        LazyValue imgOneDelegate = imgOne;
-        LazyValue imgThreeDelegate = imgThree;
+        Lazy imgOneDelegate = imgOne;
+        Lazy imgThreeDelegate = imgThree;
         // All three checks run before any view is touched.
-        ArgumentCheckKt.checkParameterNotNull(durationActivity, "this$0");
-        ArgumentCheckKt.checkParameterNotNull(imgOneDelegate, "$img1$delegate");
-        ArgumentCheckKt.checkParameterNotNull(imgThreeDelegate, "$img3$delegate");
+        Intrinsics.checkNotNullParameter(durationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(imgOneDelegate, "$img1$delegate");
+        Intrinsics.checkNotNullParameter(imgThreeDelegate, "$img3$delegate");
         durationActivity.img2.setSelected(true);
         ((ImageView) imgOneDelegate.getValue()).setSelected(false);
         ((ImageView) imgThreeDelegate.getValue()).setSelected(false);
-        durationActivity.duration = 15;
+        durationActivity.setDuration(15);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ads.InterstitialAdManager;
-import config.AppConfig;
+import media.status.AppConfig;
 import prefs.PreferenceStore;
 
 import com.raldalia.directchatmessages.activity.AppSettingActivity;
@@ -20,7 +20,7 @@ import com.raldalia.directchatmessages.activity.ThirdActivity;
  * Actions:
  *   0 - clears the launch-flow flag and shows an interstitial ad from AppSettingActivity
  *   1 - saves the "how_touse" flag and shows an interstitial ad from SecondActivity
- *   other - calls u_3.b() of ThirdActivity
+ *   other - goes back from ThirdActivity
  */
 public final class SettingsActionClickListener implements View.OnClickListener {
 
@@ -38,9 +38,9 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             case 0: {
                 AppSettingActivity st = (AppSettingActivity) target;
                 int i = AppSettingActivity.CLASS_INIT;
-                AppConfig config = AppConfig.INSTANCE;
-                AppConfig.fromLaunchFlow = false;
-                InterstitialAdManager.getInstance().showAd(st, new SettingsNavCallback(st, 0));
+                AppConfig config = AppConfig.instance;
+                AppConfig.isFirstRun = false;
+                InterstitialAdManager.getInstance().showAdIfAllowed(st, new SettingsNavCallback(st, 0));
                 break;
             }
             case 1: {
@@ -53,13 +53,13 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 editor.putBoolean("how_touse", true);
                 SharedPreferences.Editor storedEditor = PreferenceStore.editor;
                 storedEditor.apply();
-                InterstitialAdManager.getInstance().showAd(st, new MoreAppNavCallback(st, 1));
+                InterstitialAdManager.getInstance().showAdIfAllowed(st, new MoreAppNavCallback(st, 1));
                 break;
             }
             default: {
                 ThirdActivity st = (ThirdActivity) target;
                 int i = ThirdActivity.CLASS_INIT;
-                st.u_3.b();
+                st.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
         }

@@ -21,7 +21,7 @@ public final class SettingsNavCallback implements InterstitialAdManager.AdCallba
     }
 
     @Override // ads.InterstitialAdManager.AdCallback
-    public final void onAdClosed(String str) {
+    public final void onFinished(String str) {
         switch (this.mode) {
             case 0:
                 AppSettingActivity appSettingActivity = (AppSettingActivity) this.activity;

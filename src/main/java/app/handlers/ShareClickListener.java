@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ads.InterstitialAdManager;
-import config.AppConfig;
+import media.status.AppConfig;
 import prefs.PreferenceStore;
 
 import com.raldalia.directchatmessages.activity.AppSettingActivity;
@@ -77,12 +77,12 @@ public final class ShareClickListener implements View.OnClickListener {
                         // not a number: screen number stays 0
                     }
                     if (screenNumber >= 1) {
-                        InterstitialAdManager.getInstance().showAd(st, new StartOrHomeNavCallback(st, 0));
+                        InterstitialAdManager.getInstance().showAdIfAllowed(st, new StartOrHomeNavCallback(st, 0));
                     } else {
-                        InterstitialAdManager.getInstance().showAd(st, new SecondThirdHomeNavCallback(st, 0));
+                        InterstitialAdManager.getInstance().showAdIfAllowed(st, new SecondThirdHomeNavCallback(st, 0));
                     }
                 } else {
-                    InterstitialAdManager.getInstance().showAd(st, new SettingsNavCallback(st, 1));
+                    InterstitialAdManager.getInstance().showAdIfAllowed(st, new SettingsNavCallback(st, 1));
                 }
                 break;
             }
@@ -102,8 +102,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 if (SecondActivity.instance != null) {
                     SecondActivity.instance.finish();
                 }
-                AppConfig config = AppConfig.INSTANCE;
-                if (AppConfig.fromLaunchFlow) {
+                AppConfig config = AppConfig.instance;
+                if (AppConfig.isFirstRun) {
                     if (MyApplicationObserver.instance != null && MyApplicationObserver.instance.getAdsDetails() != null && MyApplicationObserver.instance.getAdsDetails().getAppscreennumber() != null && !TextUtils.isEmpty(MyApplicationObserver.instance.getAdsDetails().getAppscreennumber())) {
                         try {
                             Integer number = Integer.valueOf(MyApplicationObserver.instance.getAdsDetails().getAppscreennumber());
@@ -112,12 +112,12 @@ public final class ShareClickListener implements View.OnClickListener {
                             // not a number: screen number stays 0
                         }
                         if (screenNumber >= 1) {
-                            InterstitialAdManager.getInstance().showAd(st, new OpenStartScreenListener(st));
+                            InterstitialAdManager.getInstance().showAdIfAllowed(st, new OpenStartScreenListener(st));
                         } else {
-                            InterstitialAdManager.getInstance().showAd(st, new StartOrHomeNavCallback(st, 1));
+                            InterstitialAdManager.getInstance().showAdIfAllowed(st, new StartOrHomeNavCallback(st, 1));
                         }
                     } else {
-                        InterstitialAdManager.getInstance().showAd(st, new SecondThirdHomeNavCallback(st, 1));
+                        InterstitialAdManager.getInstance().showAdIfAllowed(st, new SecondThirdHomeNavCallback(st, 1));
                     }
                     break;
                 } else {

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.view.View;
 
+import com.daasuu.mp4compose.composer.Mp4Composer;
 import com.raldalia.directchatmessages.activity.SplitActivity;
 
 public final class SplitClearClickListener implements View.OnClickListener {
@@ -14,9 +15,9 @@ public final class SplitClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SplitActivity splitActivity = this.activity;
-        u3.f_2 transcoder = splitActivity.transcoder;
-        transcoder.b();
-        splitActivity.selectionHelper.b();
+        Mp4Composer transcoder = splitActivity.transcoder;
+        transcoder.cancel();
+        splitActivity.getOnBackPressedDispatcher().onBackPressed();
         splitActivity.selectedItems.clear();
     }
 }

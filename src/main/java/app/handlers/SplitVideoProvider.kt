@@ -8,6 +8,6 @@ import com.raldalia.directchatmessages.activity.SelectDurationActivity
 class SplitVideoProvider(private val activity: SelectDurationActivity) :
     () -> TextView {
     override fun invoke(): TextView {
-        return activity.findViewById<TextView>(R.id.split_video)
+        return activity.findViewById<TextView>(R.id.split_video)!!
     }
 }

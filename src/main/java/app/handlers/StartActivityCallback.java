@@ -12,18 +12,18 @@ import ads.InterstitialAdManager;
  */
 public final class StartActivityCallback implements InterstitialAdManager.AdCallback {
 
-    public final StartActivty.StartClickListener activity;
+    public final StartActivty activity;
 
-    public StartActivityCallback(StartActivty.StartClickListener startClickListener) {
-        activity = startClickListener;
+    public StartActivityCallback(StartActivty startActivty) {
+        activity = startActivty;
     }
 
     /**
-     * The string argument is ignored. Opens the home screen from activity.this$0, which is not
+     * The string argument is ignored. Opens the home screen from activity, which is not
      * finished.
      */
     @Override
     public final void onFinished(String s) {
-        activity.this$0.startActivity(new Intent(activity.this$0, HomeActivty.class));
+        activity.startActivity(new Intent(activity, HomeActivty.class));
     }
 }

@@ -22,7 +22,7 @@ public final class StartOrHomeNavCallback implements InterstitialAdManager.AdCal
     }
 
     @Override
-    public final void onAdClosed(String str) {
+    public final void onFinished(String str) {
         switch (this.mode) {
             case 0:
                 SecondActivity secondActivity = (SecondActivity) this.activity;

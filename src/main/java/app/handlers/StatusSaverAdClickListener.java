@@ -11,7 +11,7 @@ public class StatusSaverAdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Kind 0 makes OpenCategoryListener open the preview screen from this listener's activity
         // after the ad.
-        InterstitialAdManager.getInstance().showAd(activity, new OpenCategoryListener(this, 0));
+        InterstitialAdManager.getInstance().showAdIfAllowed(activity, new OpenCategoryListener(this, 0));
     }
 
     public final AllStatusSaverActivity activity;

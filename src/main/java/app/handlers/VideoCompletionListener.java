@@ -15,7 +15,6 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         VideoPreviewActivity activity = this.activity;
-        int i = VideoPreviewActivity.MAX_ITEMS;
         activity.togglePlayback();
     }
 }

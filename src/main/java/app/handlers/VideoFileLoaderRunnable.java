@@ -66,14 +66,14 @@ public final class VideoFileLoaderRunnable implements Runnable {
                 final ArrayList<VideoFile> newFiles = splitActivity.videoFiles;
                 splitActivity.adapter = new VideoAdapter(splitActivity, newFiles);
                 splitActivity.getRecyclerView().setAdapter(splitActivity.adapter);
-                splitActivity.getRecyclerView().f0(splitActivity.videoFiles.size() - 1);
+                splitActivity.getRecyclerView().scrollToPosition(splitActivity.videoFiles.size() - 1);
                 return;
             }
             final ArrayList<VideoFile> updatedFiles = splitActivity.videoFiles;
             videoAdapter.videos = updatedFiles;
             RecyclerView.Adapter adapter = splitActivity.adapter;
-            adapter.a.b();
-            splitActivity.getRecyclerView().f0(splitActivity.videoFiles.size() - 1);
+            adapter.notifyDataSetChanged();
+            splitActivity.getRecyclerView().scrollToPosition(splitActivity.videoFiles.size() - 1);
         } catch (Exception e) {
             splitActivity.getProgressLayout().setVisibility(4);
         }

@@ -15,7 +15,6 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoPreviewActivity activity = this.activity;
-        int i = VideoPreviewActivity.MAX_ITEMS;
-        activity.u_3.b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

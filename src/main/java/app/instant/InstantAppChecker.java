@@ -5,13 +5,13 @@ import android.content.res.Configuration;
 
 import androidx.annotation.Nullable;
 
-import compat.SdkVersions;
+import com.google.android.gms.common.util.PlatformVersion;
 
-import execution.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
-import sentinel.Sentinel;
+import kotlinx.coroutines.Job;
 
-import task.Task;
+import kotlinx.coroutines.internal.Symbol;
 
 public class InstantAppChecker {
 
@@ -21,7 +21,7 @@ public class InstantAppChecker {
     @Nullable
     public static Boolean cachedInstantApp;
 
-    public static final Object NO_DECISION = new Sentinel("NO_DECISION");
+    public static final Object NO_DECISION = new Symbol("NO_DECISION");
 
     public InstantAppChecker(boolean flag) {}
 
@@ -30,8 +30,8 @@ public class InstantAppChecker {
     }
 
     /** Throws the task's cancellation exception if the context holds a task that is no longer active. */
-    public static final void ensureActive(ExecutionContext executionContext) {
-        Task task = executionContext.get(Task.Key.INSTANCE);
+    public static final void ensureActive(CoroutineContext executionContext) {
+        Job task = executionContext.get(Job.Key);
         if (task != null && !task.isActive()) {
             throw task.getCancellationException();
         }
@@ -43,7 +43,7 @@ public class InstantAppChecker {
             return InstantAppChecker.cachedInstantApp;
         }
         InstantAppChecker.cachedInstantApp = null;
-        if (SdkVersions.isAtLeastOreo()) {
+        if (PlatformVersion.isAtLeastO()) {
             InstantAppChecker.cachedInstantApp = appContext2.getPackageManager().isInstantApp();
         } else {
             try {

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import compat.SdkVersions;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class PackageQuery {
     public final Context context;
@@ -22,7 +22,7 @@ public class PackageQuery {
         }
 
         String callerPackageName;
-        if (SdkVersions.isAtLeastOreo()) {
+        if (PlatformVersion.isAtLeastO()) {
             callerPackageName = context.getPackageManager().getNameForUid(Binder.getCallingUid());
         } else {
             callerPackageName = null;

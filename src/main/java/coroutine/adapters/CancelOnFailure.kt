@@ -1,6 +1,8 @@
 package coroutine.adapters
 
-class CancelOnFailure(private val job: CancellableJob) : (Throwable) -> Unit {
+import retrofit2.Call
+
+class CancelOnFailure(private val job: Call<*>) : (Throwable) -> Unit {
   override fun invoke(e: Throwable) {
     job.cancel()
   }

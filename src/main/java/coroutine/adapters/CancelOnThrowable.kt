@@ -1,6 +1,8 @@
 package coroutine.adapters
 
-class CancelOnThrowable(private val job: CancellableJob) : (Throwable) -> Unit {
+import retrofit2.Call
+
+class CancelOnThrowable(private val job: Call<*>) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
       job.cancel()
     }

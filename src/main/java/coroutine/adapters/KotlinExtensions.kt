@@ -2,7 +2,7 @@ package coroutine.adapters
 
 import com.bumptech.glide.manager.CoroutineSupport
 
-import coroutines.DispatcherPool
+import kotlinx.coroutines.Dispatchers
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -10,7 +10,7 @@ import kotlin.coroutines.resumeWithException
 
 suspend fun suspendAndThrow(e: Exception) {
   suspendCoroutineUninterceptedOrReturn<Unit> { c ->
-    DispatcherPool.background.dispatch(c.context) { CoroutineSupport.intercepted(c).resumeWithException(e) }
+    Dispatchers.Default.dispatch(c.context) { CoroutineSupport.intercepted(c).resumeWithException(e) }
     COROUTINE_SUSPENDED
   }
 }

@@ -9,6 +9,8 @@ public final class AppConfig {
 
 	public static boolean initialized;
 
+	public static boolean isFirstRun;
+
 	public static String splitterDirectory;
 
 	static {

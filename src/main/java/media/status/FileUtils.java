@@ -20,8 +20,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.channels.FileChannel;
 
-import text.StringSearch;
-
 public class FileUtils
 {
 	public static String whatsAppPackage="com.whatsapp";
@@ -71,7 +69,7 @@ public class FileUtils
 		}
 
 		String absolutePath = paths.getAbsolutePath();
-		String name = absolutePath.substring(StringSearch.lastIndexOf(paths.getAbsolutePath(), "/", 0, false, 6) + 1);
+		String name = absolutePath.substring(paths.getAbsolutePath().lastIndexOf("/") + 1);
 		File file = new File(mediaStorageDir.getAbsolutePath(), name);
 		if(!file.exists()) {
 			try {

@@ -14,7 +14,7 @@ import ads.WorkQueue
 
 import coroutines.CoroutineExceptionFallback
 import coroutines.EmptyJobState
-import coroutines.ExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler as ExceptionHandler
 import coroutines.SuspendedContinuation
 
 import internals.InterceptedContinuation
@@ -22,9 +22,9 @@ import internals.Marker
 
 import platform.PlatformSupport
 
-import scheduling.QueuedTask
+import okhttp3.internal.concurrent.Task as QueuedTask
 import scheduling.TaskGroup
-import scheduling.TaskScheduler
+import okhttp3.internal.concurrent.TaskRunner as TaskScheduler
 
 import java.security.KeyPairGenerator
 import java.security.Provider

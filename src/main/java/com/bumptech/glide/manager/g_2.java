@@ -32,8 +32,8 @@ import h5.un;
 import h5.vf1;
 import h5.yo1;
 
-import m8.c0;
-import m8.f0_2;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
@@ -45,7 +45,7 @@ import javax.crypto.KeyAgreement;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class g_2 implements k_2, rm0, fw, n22, yo1, m8.b_2, s6.h_2 {
+public class g_2 implements FrameWaiter, rm0, fw, n22, yo1, okhttp3.Authenticator, com.google.gson.internal.ObjectConstructor {
     public static final int[] countryPickerAttrs = {
             R.attr.ccp_arrowSize,
             R.attr.ccp_backgroundColor,
@@ -76,7 +76,7 @@ public class g_2 implements k_2, rm0, fw, n22, yo1, m8.b_2, s6.h_2 {
 
     }
 
-    public g_2(s6.c_2 owner) {
+    public g_2(com.google.gson.internal.ConstructorConstructor owner) {
 
     }
 
@@ -450,9 +450,9 @@ public class g_2 implements k_2, rm0, fw, n22, yo1, m8.b_2, s6.h_2 {
     }
 
     public static final int checkRadix(final int radix) {
-        a8.a_2 validRange = new a8.c_2(2, 36);
-        if (!(2 <= radix && radix <= validRange.o)) {
-            throw new IllegalArgumentException(a9.x_2.c("radix ", radix, " was not in valid range ").append(new a8.c_2(2, 36)).toString());
+        kotlin.ranges.IntProgression validRange = new kotlin.ranges.IntRange(2, 36);
+        if (!(2 <= radix && radix <= validRange.getLast())) {
+            throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ").append(new kotlin.ranges.IntRange(2, 36)).toString());
         } else {
             return radix;
         }
@@ -482,7 +482,7 @@ public class g_2 implements k_2, rm0, fw, n22, yo1, m8.b_2, s6.h_2 {
     }
 
     @Override
-    public void a(Activity activity) {
+    public void registerSelf(Activity activity) {
     }
 
     public static int getColumnIndexCompat(Cursor cursor, String name) {
@@ -550,7 +550,7 @@ public class g_2 implements k_2, rm0, fw, n22, yo1, m8.b_2, s6.h_2 {
     }
 
     @Override
-    public Object e() {
+    public Object construct() {
         return new TreeSet();
     }
 
@@ -584,7 +584,7 @@ public class g_2 implements k_2, rm0, fw, n22, yo1, m8.b_2, s6.h_2 {
     }
 
     @Override
-    public m8.y_2 c(f0_2 options, c0 ctx) {
+    public okhttp3.Request authenticate(Route options, Response ctx) {
         return null;
     }
 

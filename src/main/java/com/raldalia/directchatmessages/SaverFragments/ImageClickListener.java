@@ -3,7 +3,7 @@ package com.raldalia.directchatmessages.SaverFragments;
 import android.view.View;
 
 import ads.InterstitialAdManager;
-import callback.ImageAdCallback;
+import ads3.ImageAdCallback;
 
 import java.io.File;
 
@@ -18,6 +18,6 @@ public class ImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        InterstitialAdManager.getInstance().showAd(adapter.activity, new ImageAdCallback(this, file));
+        InterstitialAdManager.getInstance().showAdIfAllowed(adapter.activity, new ImageAdCallback(this, file));
     }
 }

@@ -3,8 +3,7 @@ package com.raldalia.directchatmessages.SaverFragments;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 
@@ -21,11 +20,10 @@ public class ImageDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        f_2.a_2 builder = new f_2.a_2(adapter.activity);
-        AlertController.b_2 params = builder.a;
-        params.d = "Delete";
-        params.f = "Are you sure want to delete?";
-        params.k = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
+        builder.setTitle("Delete");
+        builder.setMessage("Are you sure want to delete?");
+        builder.setCancelable(true);
         DialogInterface.OnClickListener negativeListener = null;
         DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
             @Override
@@ -33,8 +31,8 @@ public class ImageDeleteListener implements View.OnClickListener {
                 try {
                     new File(file.getAbsolutePath()).delete();
                     adapter.files.remove(position);
-                    adapter.a.c(position, 1);
-                    adapter.a.b();
+                    adapter.notifyItemRemoved(position);
+                    adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                 }
                 try {
@@ -50,11 +48,9 @@ public class ImageDeleteListener implements View.OnClickListener {
             }
         };
         String positiveText = "Yes";
-        params.g = positiveText;
-        params.h = positiveListener;
+        builder.setPositiveButton(positiveText, positiveListener);
         String negativeText = "No";
-        params.i = negativeText;
-        params.j = negativeListener;
-        builder.b();
+        builder.setNegativeButton(negativeText, negativeListener);
+        builder.show();
     }
 }

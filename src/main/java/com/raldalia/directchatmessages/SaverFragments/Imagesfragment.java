@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.StatusAdapter;
 
-import util.FileUtils;
+import media.status.FileUtils;
 
 import com.raldalia.directchatmessages.R;
 import com.raldalia.directchatmessages.activity.AllStatusSaverActivity;
@@ -32,7 +32,7 @@ public class Imagesfragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        j();
+        requireContext();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class Imagesfragment extends Fragment {
         this.txtNoStatusFound = (LinearLayout) inflate.findViewById(R.id.txtNoStatusFound);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerViewStatus);
         this.swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeRefreshLayout);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.txtNoStatusFound.setVisibility(View.GONE);
         this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -61,7 +61,7 @@ public class Imagesfragment extends Fragment {
 
     @Override
     public void onResume() {
-        Q = true;
+        super.onResume();
         try {
             txtNoStatusFound.setVisibility(View.GONE);
             refreshImages();
@@ -71,15 +71,15 @@ public class Imagesfragment extends Fragment {
     }
 
     public final void refreshImages() {
-        if (FileUtils.packageName.equals("com.whatsapp"))
+        if (FileUtils.whatsAppPackage.equals("com.whatsapp"))
             files = AllStatusSaverActivity.whatsappImages;
         else
             files = AllStatusSaverActivity.businessImages;
         if (files.isEmpty()) {
             txtNoStatusFound.setVisibility(View.VISIBLE);
         } else {
-            adapter = new StatusAdapter(g(), files);
-            GridLayoutManager layoutManager2 = new GridLayoutManager(j(), 2);
+            adapter = new StatusAdapter(getActivity(), files);
+            GridLayoutManager layoutManager2 = new GridLayoutManager(requireContext(), 2);
             recyclerView.setLayoutManager(layoutManager2);
             recyclerView.setAdapter(adapter);
 

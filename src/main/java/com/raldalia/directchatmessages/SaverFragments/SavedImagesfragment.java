@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.raldalia.directchatmessages.R;
 
-import util.FileUtils;
+import media.status.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,21 +60,21 @@ public class SavedImagesfragment extends Fragment {
 
     @Override
     public void onResume() {
-        Q = true;
+        super.onResume();
         txtNoStatusFound.setVisibility(View.GONE);
         nomediaFileList = new ArrayList<>();
         try {
-            nomediaFileList = listImageFiles(new File(FileUtils.getMediaPath(X().getPackageName()) + "/" + A(R.string.app_name) + "Saved_Status" + File.separator));
+            nomediaFileList = listImageFiles(new File(FileUtils.getMediaDirectory(requireActivity().getPackageName()) + "/" + getString(R.string.app_name) + "Saved_Status" + File.separator));
 
             if (nomediaFileList.isEmpty())
                 txtNoStatusFound.setVisibility(View.VISIBLE);
 
             if (imagesAdapter != null) {
                 imagesAdapter.files = nomediaFileList;
-                imagesAdapter.a.b();
+                imagesAdapter.notifyDataSetChanged();
             } else {
-                imagesAdapter = new SavedImagesAdapter(g(), nomediaFileList);
-                GridLayoutManager layoutManager = new GridLayoutManager(j(), 2);
+                imagesAdapter = new SavedImagesAdapter(getActivity(), nomediaFileList);
+                GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(imagesAdapter);
             }
@@ -104,12 +104,12 @@ public class SavedImagesfragment extends Fragment {
     public void loadSavedImages() {
         txtNoStatusFound.setVisibility(View.GONE);
         nomediaFileList = new ArrayList<>();
-        nomediaFileList = listImageFiles(new File(FileUtils.getMediaPath(X().getPackageName()) + "/" + A(R.string.app_name) + "Saved_Status" + File.separator));
+        nomediaFileList = listImageFiles(new File(FileUtils.getMediaDirectory(requireActivity().getPackageName()) + "/" + getString(R.string.app_name) + "Saved_Status" + File.separator));
         if (nomediaFileList.isEmpty())
             txtNoStatusFound.setVisibility(View.VISIBLE);
 
-        imagesAdapter = new SavedImagesAdapter(g(), nomediaFileList);
-        GridLayoutManager layoutManager = new GridLayoutManager(j(), 2);
+        imagesAdapter = new SavedImagesAdapter(getActivity(), nomediaFileList);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(imagesAdapter);
 

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.raldalia.directchatmessages.R;
 
-import util.FileUtils;
+import media.status.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,20 +59,20 @@ public class SavedVideoFragment extends Fragment {
 
     @Override
     public void onResume() {
-        Q = true;
+        super.onResume();
         txtNoStatusFound.setVisibility(View.GONE);
         nomediaFileList = new ArrayList<>();
         try {
-            nomediaFileList = listVideoFiles(new File(FileUtils.getMediaPath(X().getPackageName()) + "/" + A(R.string.app_name) + "Saved_Status" + File.separator));
+            nomediaFileList = listVideoFiles(new File(FileUtils.getMediaDirectory(requireActivity().getPackageName()) + "/" + getString(R.string.app_name) + "Saved_Status" + File.separator));
             if (nomediaFileList.isEmpty())
                 txtNoStatusFound.setVisibility(View.VISIBLE);
 
             if (videoAdapter != null) {
                 videoAdapter.files = nomediaFileList;
-                videoAdapter.a.b();
+                videoAdapter.notifyDataSetChanged();
             } else {
-                videoAdapter = new SavedVideosAdapter(g(), nomediaFileList);
-                GridLayoutManager layoutManager = new GridLayoutManager(j(), 2);
+                videoAdapter = new SavedVideosAdapter(getActivity(), nomediaFileList);
+                GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(videoAdapter);
             }
@@ -105,12 +105,12 @@ public class SavedVideoFragment extends Fragment {
     public void loadSavedVideos() {
         nomediaFileList = new ArrayList<>();
         txtNoStatusFound.setVisibility(View.GONE);
-        nomediaFileList = listVideoFiles(new File(FileUtils.getMediaPath(X().getPackageName()) + "/" + A(R.string.app_name) + "Saved_Status" + File.separator));
+        nomediaFileList = listVideoFiles(new File(FileUtils.getMediaDirectory(requireActivity().getPackageName()) + "/" + getString(R.string.app_name) + "Saved_Status" + File.separator));
         if (nomediaFileList.isEmpty())
             txtNoStatusFound.setVisibility(View.VISIBLE);
 
-        videoAdapter = new SavedVideosAdapter(g(), nomediaFileList);
-        GridLayoutManager layoutManager = new GridLayoutManager(j(), 2);
+        videoAdapter = new SavedVideosAdapter(getActivity(), nomediaFileList);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(videoAdapter);
 
@@ -121,6 +121,8 @@ public class SavedVideoFragment extends Fragment {
 
         public Activity activity;
         public ArrayList<File> files;
+        // Enclosing fragment, reached by the listeners that live outside this class
+        final SavedVideoFragment fragment = SavedVideoFragment.this;
 
         public SavedVideosAdapter(Activity activity, ArrayList<File> arrayList) {
             this.activity = activity;

@@ -3,7 +3,7 @@ package com.raldalia.directchatmessages.SaverFragments;
 import android.view.View;
 
 import ads.InterstitialAdManager;
-import callback.VideoAdCallback;
+import ads3.VideoAdCallback;
 
 import java.io.File;
 
@@ -18,6 +18,6 @@ public class VideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        InterstitialAdManager.getInstance().showAd(adapter.activity, new VideoAdCallback(this,file));
+        InterstitialAdManager.getInstance().showAdIfAllowed(adapter.activity, new VideoAdCallback(this,file));
     }
 }

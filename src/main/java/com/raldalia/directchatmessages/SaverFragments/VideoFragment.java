@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.StatusAdapter;
 
-import util.FileUtils;
+import media.status.FileUtils;
 
 import com.raldalia.directchatmessages.R;
 import com.raldalia.directchatmessages.activity.AllStatusSaverActivity;
@@ -32,7 +32,7 @@ public class VideoFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        j();
+        requireContext();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class VideoFragment extends Fragment {
         this.txtNoVideosFound.setVisibility(View.GONE);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerViewStatus);
         this.swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeRefreshLayout);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -61,7 +61,7 @@ public class VideoFragment extends Fragment {
 
     @Override
     public void onResume() {
-        Q = true;
+        super.onResume();
         try {
             txtNoVideosFound.setVisibility(View.GONE);
             refreshVideos();
@@ -71,7 +71,7 @@ public class VideoFragment extends Fragment {
     }
 
     public final void refreshVideos() {
-        if (FileUtils.packageName.equals("com.whatsapp"))
+        if (FileUtils.whatsAppPackage.equals("com.whatsapp"))
             files = AllStatusSaverActivity.whatsappVideos;
         else
             files = AllStatusSaverActivity.businessVideos;
@@ -79,8 +79,8 @@ public class VideoFragment extends Fragment {
         if (files.isEmpty()) {
             txtNoVideosFound.setVisibility(View.VISIBLE);
         } else {
-            videoAdapter = new StatusAdapter(g(), files);
-            GridLayoutManager layoutManager2 = new GridLayoutManager(j(), 2);
+            videoAdapter = new StatusAdapter(getActivity(), files);
+            GridLayoutManager layoutManager2 = new GridLayoutManager(requireContext(), 2);
             recyclerView.setLayoutManager(layoutManager2);
             recyclerView.setAdapter(videoAdapter);
 

@@ -8,8 +8,6 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import d8.h_2;
-
 import java.io.File;
 
 public class VideoShareListener implements View.OnClickListener {
@@ -29,7 +27,7 @@ public class VideoShareListener implements View.OnClickListener {
         File sharedFile = new File(absolutePath);
         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", sharedFile);
         Intent intent = new Intent("android.intent.action.SEND");
-        if (h_2.s(absolutePath, ".mp4", false, 2)) {
+        if (absolutePath.endsWith(".mp4")) {
             intent.setType("video/*");
         } else {
             intent.setType("image/*");

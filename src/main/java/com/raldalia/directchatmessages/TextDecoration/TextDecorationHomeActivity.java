@@ -160,7 +160,7 @@ public final class TextDecorationHomeActivity extends AppCompatActivity implemen
             int i = 0;
             if (0 <= length) {
                 while (true) {
-                    stringBuilder.setCharAt(i, g_2.k(stringBuilder.charAt(i)));
+                    stringBuilder.setCharAt(i, g_2.toSmallCaps(stringBuilder.charAt(i)));
                     if (i == length) {
                         break;
                     }

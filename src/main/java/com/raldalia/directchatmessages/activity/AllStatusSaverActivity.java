@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.database.DataSetObserver;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -23,17 +22,18 @@ import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import ads.UriFileResolver;
 import ads2.AdHelper;
 
-import app.handlers.BackClickListener;
-import app.handlers.DownloadClickListener;
-import app.handlers.OverlayDismissClickListener;
+import app.handlers.StatusSaverBackClickListener;
+import app.handlers.StatusSaverAdClickListener;
+import app.handlers.StatusSaverNoOpClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
@@ -45,9 +45,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.FileUtils;
+import media.status.FileUtils;
 
-import store.PreferenceStore;
+import prefs.PreferenceStore;
 
 public class AllStatusSaverActivity extends AppCompatActivity {
     public static ArrayList<File> whatsappImages = new ArrayList<>();
@@ -85,16 +85,19 @@ public class AllStatusSaverActivity extends AppCompatActivity {
         viewPager = findViewById(R.id.viewpager);
         downloadIcon = findViewById(R.id.iconDownload);
         tabLayout = findViewById(R.id.tabLAyout);
-        findViewById(R.id.iv_back).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.iv_back).setOnClickListener(new StatusSaverBackClickListener(this));
 
-        overlayLayout.setOnClickListener(OverlayDismissClickListener.INSTANCE);
-        downloadIcon.setOnClickListener(new DownloadClickListener(this));
+        overlayLayout.setOnClickListener(StatusSaverNoOpClickListener.INSTANCE);
+        downloadIcon.setOnClickListener(new StatusSaverAdClickListener(this));
 
         AdHelper.showNativeAd(this, findViewById(R.id.framSmall),findViewById(R.id.rlBanner), 1);
         whatsappImages.clear();
         whatsappVideos.clear();
         businessImages.clear();
         businessVideos.clear();
+        // The tabs show WhatsApp's statuses unless only WhatsApp Business is installed
+        selectedApp = whatsappInstalled ? 1 : 0;
+        FileUtils.whatsAppPackage = whatsappInstalled ? "com.whatsapp" : "com.whatsapp.w4b";
 
         if (businessInstalled && whatsappInstalled) {
             new StatusLoadTask(this, 2).execute();
@@ -114,7 +117,7 @@ public class AllStatusSaverActivity extends AppCompatActivity {
 
     public static void setupViewPager(AllStatusSaverActivity allStatusSaverActivity, ViewPager viewPager) {
 
-        StatusPagerAdapter statusPagerAdapter = allStatusSaverActivity.new StatusPagerAdapter(allStatusSaverActivity.x());
+        StatusPagerAdapter statusPagerAdapter = allStatusSaverActivity.new StatusPagerAdapter(allStatusSaverActivity.getSupportFragmentManager());
         allStatusSaverActivity.pagerAdapter = statusPagerAdapter;
 
         Imagesfragment imagesfragment = new Imagesfragment();
@@ -156,7 +159,7 @@ public class AllStatusSaverActivity extends AppCompatActivity {
     }
 
 
-    public class StatusPagerAdapter extends a0_2 {
+    public class StatusPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
 
         public final List<String> titles = new ArrayList<>();
@@ -169,18 +172,18 @@ public class AllStatusSaverActivity extends AppCompatActivity {
 
 
         @Override
-        public Fragment k(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
 
         @Override
-        public CharSequence d(int i) {
+        public CharSequence getPageTitle(int i) {
             return titles.get(i);
         }
     }
@@ -267,36 +270,36 @@ public class AllStatusSaverActivity extends AppCompatActivity {
 
 
     // Use the document tree and the stored URI to list all WhatsApp statuses
-    public v0.a_2[] getWhatsAppStatuses(Uri treeUri) {
-        v0.a_2 file =
-                new v0.c_2(null, this,
+    public DocumentFile[] getWhatsAppStatuses(Uri treeUri) {
+        DocumentFile file =
+                DocumentFile.fromTreeUri(this,
                         DocumentsContract.buildDocumentUriUsingTree(treeUri,
                                 DocumentsContract.getTreeDocumentId(treeUri)));
 
-        file = file.d("com.whatsapp");
-        file = file.d("WhatsApp");
-        file = file.d("Media");
-        file = file.d(".Statuses");
-        if (file != null && file.c() && file.g() && file.a() && file.b()) {
-            return file.h();
+        file = file.findFile("com.whatsapp");
+        file = file.findFile("WhatsApp");
+        file = file.findFile("Media");
+        file = file.findFile(".Statuses");
+        if (file != null && file.exists() && file.isDirectory() && file.canRead() && file.canWrite()) {
+            return file.listFiles();
         }
         return null;
     }
 
     // Use the document tree and the stored URI to list all WhatsApp Business statuses
-    public v0.a_2[] getBusinessStatuses(Uri treeUri) {
-        v0.a_2 file = new v0.c_2(null, this,
+    public DocumentFile[] getBusinessStatuses(Uri treeUri) {
+        DocumentFile file = DocumentFile.fromTreeUri(this,
                 DocumentsContract.buildDocumentUriUsingTree(treeUri,
                         DocumentsContract.getTreeDocumentId(treeUri)));
 
-        file = file.d("com.whatsapp.w4b");
-        file = file.d("WhatsApp Business");
+        file = file.findFile("com.whatsapp.w4b");
+        file = file.findFile("WhatsApp Business");
 
-        file = file.d("Media");
+        file = file.findFile("Media");
 
-        file = file.d(".Statuses");
-        if (file != null && file.c() && file.g() && file.a() && file.b()) {
-            return file.h();
+        file = file.findFile(".Statuses");
+        if (file != null && file.exists() && file.isDirectory() && file.canRead() && file.canWrite()) {
+            return file.listFiles();
         }
         return null;
     }
@@ -348,18 +351,18 @@ public class AllStatusSaverActivity extends AppCompatActivity {
 
     public final void loadWhatsAppDocuments(Uri treeUri) {
         try {
-            v0.a_2[] whatsAppStatuses =
+            DocumentFile[] whatsAppStatuses =
                     getWhatsAppStatuses(treeUri); // Method to get WhatsApp statuses
             if (whatsAppStatuses != null) {
                 File temp;
-                for (v0.a_2 statusFile : whatsAppStatuses) {
-                    if (!statusFile.f().toString().contains(".nomedia")) {
-                        temp = UriFileResolver.resolveFile(this, statusFile.f());
+                for (DocumentFile statusFile : whatsAppStatuses) {
+                    if (!statusFile.getUri().toString().contains(".nomedia")) {
+                        temp = UriFileResolver.resolveFile(this, statusFile.getUri());
                         if (temp.getAbsolutePath().endsWith(".jpg") || temp.getAbsolutePath().endsWith(".png")) {
-                            whatsappImages.add(new File(FileUtils.getFilePath(this, statusFile.f())));
+                            whatsappImages.add(new File(FileUtils.copyUriToCache(this, statusFile.getUri())));
                         } else if (temp.getAbsolutePath().endsWith(".mp4")) {
-                            whatsappVideos.add(new File(FileUtils.getFilePath(this,
-                                    statusFile.f())));
+                            whatsappVideos.add(new File(FileUtils.copyUriToCache(this,
+                                    statusFile.getUri())));
                         }
                     }
                 }
@@ -371,17 +374,17 @@ public class AllStatusSaverActivity extends AppCompatActivity {
 
     public final void loadBusinessDocuments(Uri treeUri) {
         try {
-            v0.a_2[] businessStatuses =
+            DocumentFile[] businessStatuses =
                     getBusinessStatuses(treeUri); // Method to get WhatsApp Business statuses
             if (businessStatuses != null) {
                 File temp;
-                for (v0.a_2 statusFile : businessStatuses) {
-                    if (!statusFile.f().toString().contains(".nomedia")) {
-                        temp = UriFileResolver.resolveFile(this, statusFile.f());
+                for (DocumentFile statusFile : businessStatuses) {
+                    if (!statusFile.getUri().toString().contains(".nomedia")) {
+                        temp = UriFileResolver.resolveFile(this, statusFile.getUri());
                         if (temp.getAbsolutePath().endsWith(".jpg") || temp.getAbsolutePath().endsWith(".png")) {
-                            businessImages.add(new File(FileUtils.getFilePath(this, statusFile.f())));
+                            businessImages.add(new File(FileUtils.copyUriToCache(this, statusFile.getUri())));
                         } else if (temp.getAbsolutePath().endsWith(".mp4")) {
-                            businessVideos.add(new File(FileUtils.getFilePath(this, statusFile.f())));
+                            businessVideos.add(new File(FileUtils.copyUriToCache(this, statusFile.getUri())));
                         }
 
                     }
@@ -405,13 +408,7 @@ public class AllStatusSaverActivity extends AppCompatActivity {
 
 
             // Tell the pager and its observers that the data set changed
-            synchronized (pagerAdapter) {
-                DataSetObserver dataSetObserver = pagerAdapter.b;
-                if (dataSetObserver != null) {
-                    dataSetObserver.onChanged();
-                }
-            }
-            pagerAdapter.a.notifyChanged();
+            pagerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -453,7 +450,7 @@ public class AllStatusSaverActivity extends AppCompatActivity {
                         selectedApp = 0;
                         waBusinessIcon.setImageResource(R.drawable.icon_wb_enable);
                         waIcon.setImageResource(R.drawable.icon_wa_disable);
-                        FileUtils.packageName = "com.whatsapp.w4b";
+                        FileUtils.whatsAppPackage = "com.whatsapp.w4b";
 
                         setupViewPager(AllStatusSaverActivity.this, viewPager);
                     }
@@ -476,7 +473,7 @@ public class AllStatusSaverActivity extends AppCompatActivity {
                         selectedApp = 1;
                         waBusinessIcon.setImageResource(R.drawable.icon_wb_disable);
                         waIcon.setImageResource(R.drawable.icon_wa_enable);
-                        FileUtils.packageName = "com.whatsapp";
+                        FileUtils.whatsAppPackage = "com.whatsapp";
                         setupViewPager(AllStatusSaverActivity.this, viewPager);
 
                     }

@@ -12,11 +12,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import ads2.AdHelper;
 
 import app.handlers.ExitAppClickListener;
-import app.handlers.ExitConfirmClickListener;
+import app.handlers.AppExitClickListener;
 
 import com.raldalia.directchatmessages.R;
 
 public final class AppExitActivity extends AppCompatActivity {
+    public static final int CLASS_INIT = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -30,12 +31,12 @@ public final class AppExitActivity extends AppCompatActivity {
         setContentView(R.layout.activity_app_exit);
 
         TextView exitConfirm = findViewById(R.id.tv_eexxit);
-        exitConfirm.setOnClickListener(new ExitConfirmClickListener(this));
+        exitConfirm.setOnClickListener(new ExitAppClickListener(this));
         FrameLayout adContainerSmall = findViewById(R.id.framSmall);
         RelativeLayout adContainerRelative = findViewById(R.id.rlBanner);
         AdHelper.showNativeAd(this, adContainerSmall, adContainerRelative, 1);
 
         TextView exitCancel = findViewById(R.id.tv_cancel);
-        exitCancel.setOnClickListener(new ExitAppClickListener(this));
+        exitCancel.setOnClickListener(new AppExitClickListener(this));
     }
 }

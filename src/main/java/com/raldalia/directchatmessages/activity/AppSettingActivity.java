@@ -24,6 +24,7 @@ import com.raldalia.directchatmessages.R;
 import ads2.AdHelper;
 
 public final class AppSettingActivity extends AppCompatActivity {
+    public static final int CLASS_INIT = 0;
     
     public long lastClickTime;
     

@@ -24,8 +24,7 @@ import com.bumptech.glide.Glide;
 import com.raldalia.directchatmessages.R;
 
 import ads2.AdHelper;
-import text.StringExtensionsKt;
-import files.FileUtils;
+import media.status.FileUtils;
 
 import java.io.File;
 
@@ -142,14 +141,14 @@ public class DownloadMediaPreviewActivity extends AppCompatActivity {
 
         downloadButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                FileUtils.saveFile(new File(path), DownloadMediaPreviewActivity.this);
+                FileUtils.saveStatusCopy(new File(path), DownloadMediaPreviewActivity.this);
                 DownloadMediaPreviewActivity.this.downloadButton.setVisibility(8);
                 DownloadMediaPreviewActivity.this.shareButton.setVisibility(0);
             }
 
         });
         try {
-            File file = new File(FileUtils.getStorageRoot(getPackageName()) + "/" + (getString(R.string.app_name) + "Saved_Status") + File.separator + File.separator + new File(path).getName());
+            File file = new File(FileUtils.getMediaDirectory(getPackageName()) + "/" + (getString(R.string.app_name) + "Saved_Status") + File.separator + File.separator + new File(path).getName());
             if (file.exists()) {
 
                 downloadButton.setVisibility(View.GONE);
@@ -210,7 +209,7 @@ public class DownloadMediaPreviewActivity extends AppCompatActivity {
                 File file = new File(path1);
                 Uri fromFile = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                if (StringExtensionsKt.matchesText(path1, ".mp4", false, 2)) {
+                if (path1.endsWith(".mp4")) {
                     intent.setType("video/*");
                 } else {
                     intent.setType("image/*");

@@ -84,6 +84,7 @@ public class FancyFontAndTextActivity extends AppCompatActivity {
     public class FancyTextAdapter extends RecyclerView.Adapter {
         public ArrayList<FancyTextModel> items;
         public String previewText;
+        public final FancyFontAndTextActivity activity = FancyFontAndTextActivity.this;
         public FancyTextAdapter(ArrayList<FancyTextModel> items, String previewText) {
             this.items = items;
             this.previewText = previewText;

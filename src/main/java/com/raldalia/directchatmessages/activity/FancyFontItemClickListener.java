@@ -7,7 +7,7 @@ import ads.InterstitialAdManager;
 
 import app.handlers.FancyFontAdCallback;
 
-import fonts.FancyFontManager;
+import fancy.FancyFontManager;
 
 public class FancyFontItemClickListener implements View.OnClickListener {
     public final FancyFontAndTextActivity.FancyTextAdapter owner;
@@ -24,9 +24,9 @@ public class FancyFontItemClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(owner.previewText)) {
             previewText = owner.items.get(position).getName();
         } else {
-            previewText = FancyFontManager.getInstance().applyFont( owner.items.get(position), owner.previewText);
+            previewText = FancyFontManager.getInstance().convertText( owner.items.get(position), owner.previewText);
         }
 
-        InterstitialAdManager.getInstance().showInterstitialAd(owner.activity, new FancyFontAdCallback(FancyFontItemClickListener.this, position, previewText));
+        InterstitialAdManager.getInstance().showAdIfAllowed(owner.activity, new FancyFontAdCallback(FancyFontItemClickListener.this, position, previewText));
     }
 }

@@ -11,11 +11,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.BackClickListener;
 import app.handlers.PlayerClickListener;
-import handlers.SkipClickListener;
+import app.handlers.MultiTargetClickListener;
 
 import com.raldalia.directchatmessages.R;
 
-import config.AppConfig;
+import media.status.AppConfig;
 import ads2.AdHelper;
 
 public final class FirstActivity extends AppCompatActivity {
@@ -32,7 +32,7 @@ public final class FirstActivity extends AppCompatActivity {
     this.setContentView(R.layout.activity_first);
 
 
-    if (!AppConfig.skipEnabled) {
+    if (!AppConfig.isFirstRun) {
         findViewById(R.id.skip).setVisibility(View.GONE);
         findViewById(R.id.iv_back).setVisibility(View.VISIBLE);
     }
@@ -48,7 +48,7 @@ public final class FirstActivity extends AppCompatActivity {
 
         FirstActivity.instance = this;
         findViewById(R.id.next).setOnClickListener(new PlayerClickListener(this, 0));
-        findViewById(R.id.skip).setOnClickListener(new SkipClickListener(this, 0));
+        findViewById(R.id.skip).setOnClickListener(new MultiTargetClickListener(this, 0));
     }
 
 

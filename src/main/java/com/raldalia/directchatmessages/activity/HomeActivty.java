@@ -9,7 +9,7 @@ import app.handlers.OpenAppSettingsListener;
 import app.handlers.OpenQuotesListener;
 import app.handlers.OpenStatusSaverFromHomeListener;
 import app.handlers.OpenStatusSaverListener;
-import handlers.SplitterClickListener;
+import app.handlers.PermissionOrSelectClickListener;
 
 import android.Manifest;
 import android.app.Activity;
@@ -43,8 +43,8 @@ import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
 import ads.DatabaseHelper;
 import ads.InterstitialAdManager;
 import ads2.AdHelper;
-import contextutils.ContextHelper;
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import prefs.PreferenceStore;
 
 import java.io.File;
@@ -105,8 +105,8 @@ public class HomeActivty extends AppCompatActivity {
                 String[] permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 int permissionCount = 1;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (ContextHelper.checkSelfPermission(activty, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextHelper.checkSelfPermission(activty, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                        PermissionHelper.requestPermissions(activty, permission, 23);
+                    if (ContextCompat.checkSelfPermission(activty, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(activty, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                        ActivityCompat.requestPermissions(activty, permission, 23);
                         permissionCount = 0;
                     }
                 }
@@ -117,12 +117,12 @@ public class HomeActivty extends AppCompatActivity {
             }
         });
 
-        splitterButton.setOnClickListener(new SplitterClickListener(this, DEFAULT_VALUE));
+        splitterButton.setOnClickListener(new PermissionOrSelectClickListener(this, DEFAULT_VALUE));
 
         findViewById(R.id.imgQuoteHome).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                InterstitialAdManager.getInstance().showAd(HomeActivty.this, new OpenQuotesListener(this));
+                InterstitialAdManager.getInstance().showAdIfAllowed(HomeActivty.this, new OpenQuotesListener(HomeActivty.this));
             }
         });
 
@@ -130,7 +130,7 @@ public class HomeActivty extends AppCompatActivity {
         moreAppsIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                InterstitialAdManager.getInstance().showAd(HomeActivty.this, new HomeMoreToolsClickListener(this));
+                InterstitialAdManager.getInstance().showAdIfAllowed(HomeActivty.this, new HomeMoreToolsClickListener(HomeActivty.this));
             }
         });
 
@@ -146,14 +146,14 @@ public class HomeActivty extends AppCompatActivity {
         directMsgButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                InterstitialAdManager.getInstance().showAd(HomeActivty.this, new HomeDirectMsgClickListener(this));
+                InterstitialAdManager.getInstance().showAdIfAllowed(HomeActivty.this, new HomeDirectMsgClickListener(HomeActivty.this));
             }
         });
 
         statusScanIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                InterstitialAdManager.getInstance().showAd(HomeActivty.this, new HomeTextRepeaterClickListener(this));
+                InterstitialAdManager.getInstance().showAdIfAllowed(HomeActivty.this, new HomeTextRepeaterClickListener(HomeActivty.this));
             }
         });
 
@@ -194,7 +194,7 @@ public class HomeActivty extends AppCompatActivity {
                 whatsAppBusiness = false;
             }
             if (whatsAppBusiness || whatsAppInstalled) {
-                InterstitialAdManager.getInstance().showAd(this, new OpenStatusSaverListener(HomeActivty.this));
+                InterstitialAdManager.getInstance().showAdIfAllowed(this, new OpenStatusSaverListener(HomeActivty.this));
             } else {
                 Toast.makeText(this, "App not Installed..", Toast.LENGTH_SHORT).show();
             }
@@ -207,7 +207,7 @@ public class HomeActivty extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("SimpleWp", 0);
         PreferenceStore.preferences = sharedPreferences;
         if (!TextUtils.isEmpty(sharedPreferences.getString("Wa", ""))) {
-            InterstitialAdManager.getInstance().showAd(this, new OpenStatusSaverFromHomeListener(HomeActivty.this));
+            InterstitialAdManager.getInstance().showAdIfAllowed(this, new OpenStatusSaverFromHomeListener(HomeActivty.this));
         } else {
             final String WaPath11PLUS = Environment.getExternalStorageDirectory()
                     + File.separator + "Android/media/com.whatsapp/WhatsApp" + File.separator + "Media" + File.separator + ".Statuses";
@@ -247,11 +247,10 @@ public class HomeActivty extends AppCompatActivity {
     }
 
     public final void showPermissionDialog(boolean isPermission) {
-        int requestCode = PermissionHelper.requestCode;
         boolean READ_EXTERNAL_STORAGE = true, WRITE_EXTERNAL_STORAGE = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            READ_EXTERNAL_STORAGE = !PermissionHelper.PermissionsChecker.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-            WRITE_EXTERNAL_STORAGE = !PermissionHelper.PermissionsChecker.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            READ_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+            WRITE_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
         }
         if (READ_EXTERNAL_STORAGE || WRITE_EXTERNAL_STORAGE) {
             Dialog permissionDialog = new Dialog(this);
@@ -265,8 +264,8 @@ public class HomeActivty extends AppCompatActivity {
             TextView yesSetting = permissionDialog.findViewById(R.id.yesSetting);
             yesSetting.setOnClickListener(new OpenAppSettingsListener(HomeActivty.this, permissionDialog));
             if (!isPermission) {
-                noSetting.setBackgroundTintList(ContextHelper.getColorStateList(getApplicationContext(), R.color.auto2));
-                yesSetting.setBackgroundTintList(ContextHelper.getColorStateList(getApplicationContext(), R.color.auto2));
+                noSetting.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.auto2));
+                yesSetting.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.auto2));
             }
             permissionDialog.show();
         }
@@ -305,9 +304,9 @@ public class HomeActivty extends AppCompatActivity {
                 showPermissionDialog(true);
             }
         if (requestCode == 1010) {
-            if (ContextHelper.checkSelfPermission(HomeActivty.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                    && ContextHelper.checkSelfPermission(HomeActivty.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                InterstitialAdManager.getInstance().showAd(HomeActivty.this, new HomeSelectionListener(HomeActivty.this,DEFAULT_VALUE));
+            if (ContextCompat.checkSelfPermission(HomeActivty.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(HomeActivty.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                InterstitialAdManager.getInstance().showAdIfAllowed(HomeActivty.this, new HomeSelectionListener(HomeActivty.this,DEFAULT_VALUE));
             } else {
                 showPermissionDialog(false);
             }

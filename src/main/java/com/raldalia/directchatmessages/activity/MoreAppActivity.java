@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 public class MoreAppActivity extends AppCompatActivity {
 
@@ -59,9 +59,9 @@ public class MoreAppActivity extends AppCompatActivity {
         ArrayList<AdModel> list = null;
         try {
             // the ad list is stored as JSON in the shared preferences
-            list = (ArrayList<AdModel>) new JsonConverter()
-                    .fromJson(MyApplicationObserver.preferences.getString(com.bumptech.glide.manager.b_2.c(-158279904002L),
-                    com.bumptech.glide.manager.b_2.c(-209819511554L)), new AdListCallback(observer).type);
+            list = (ArrayList<AdModel>) new Gson()
+                    .fromJson(MyApplicationObserver.prefs.getString(com.bumptech.glide.manager.b_2.c(-158279904002L),
+                    com.bumptech.glide.manager.b_2.c(-209819511554L)), new AdListCallback(observer).getType());
         } catch (Exception e) {
         }
         adModels = list;
@@ -84,6 +84,7 @@ public class MoreAppActivity extends AppCompatActivity {
     public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewHolder> {
 
         public List<AdModel> adModels;
+        public final MoreAppActivity activity = MoreAppActivity.this;
 
 
         public class AppViewHolder extends RecyclerView.ViewHolder {
@@ -118,7 +119,7 @@ public class MoreAppActivity extends AppCompatActivity {
 
             try {
                 final AdModel mAdDTO = adModels.get(position);
-                Glide.with(MoreAppActivity.this).load(mAdDTO.getApp_icon()).override(R.mipmap.logo_512, R.mipmap.logo_512).h(R.mipmap.logo_512).into(holder.appLogo);
+                Glide.with(MoreAppActivity.this).load(mAdDTO.getApp_icon()).placeholder(R.mipmap.logo_512).into(holder.appLogo);
                 holder.appName.setText(mAdDTO.getApp_name());
                 holder.appName.setSelected(true);
                 holder.appLogo.setOnClickListener(new MoreAppClickListener(this, mAdDTO));

@@ -41,7 +41,7 @@ public class MoreToolListActivity extends AppCompatActivity {
         findViewById(R.id.iv_tool3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                InterstitialAdManager.getInstance().showAdWithCallback(MoreToolListActivity.this, new MoreToolFancyFontClickListener(this));
+                InterstitialAdManager.getInstance().showAdIfAllowed(MoreToolListActivity.this, new MoreToolFancyFontClickListener(MoreToolListActivity.this));
             }
         });
 
@@ -58,21 +58,21 @@ public class MoreToolListActivity extends AppCompatActivity {
         tool1Icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                InterstitialAdManager.getInstance().showAdWithCallback(MoreToolListActivity.this, new MoreToolShakeClickListener(this));
+                InterstitialAdManager.getInstance().showAdIfAllowed(MoreToolListActivity.this, new MoreToolShakeClickListener(MoreToolListActivity.this));
             }
         });
 
         tool2Icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                InterstitialAdManager.getInstance().showAdWithCallback(MoreToolListActivity.this, new OpenCategoryListener(this, 1));
+                InterstitialAdManager.getInstance().showAdIfAllowed(MoreToolListActivity.this, new OpenCategoryListener(MoreToolListActivity.this, 1));
             }
         });
 
         decorativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                InterstitialAdManager.getInstance().showAdWithCallback(MoreToolListActivity.this, new MoreToolDecorationClickListener(this));
+                InterstitialAdManager.getInstance().showAdIfAllowed(MoreToolListActivity.this, new MoreToolDecorationClickListener(MoreToolListActivity.this));
             }
         });
     }

@@ -19,7 +19,7 @@ public class QuotesFirstActivity extends AppCompatActivity {
     
     // Opens the quote list for the category after the interstitial ad
     public void openCategory(String categoryName) {
-        InterstitialAdManager.getInstance().showAdWithCallback(QuotesFirstActivity.this, new QuoteDescriptionNavCallback(QuotesFirstActivity.this, categoryName));
+        InterstitialAdManager.getInstance().showAdIfAllowed(QuotesFirstActivity.this, new QuoteDescriptionNavCallback(QuotesFirstActivity.this, categoryName));
     }
 
     public void clickWAshapCategoryA(View click) {

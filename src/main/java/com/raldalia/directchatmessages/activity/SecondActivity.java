@@ -5,7 +5,7 @@ import app.handlers.MultiActionClickListener;
 import app.handlers.RateAppClickListener;
 import app.handlers.SettingsActionClickListener;
 import app.handlers.ShareClickListener;
-import appconfig.AppConfig;
+import media.status.AppConfig;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -32,8 +32,8 @@ public final class SecondActivity extends AppCompatActivity {
         setContentView(R.layout.activity_second);
         instance = this;
         
-        AppConfig config = AppConfig.INSTANCE;
-        if (!AppConfig.skipEnabled) {
+        AppConfig config = AppConfig.instance;
+        if (!AppConfig.isFirstRun) {
             findViewById(R.id.skip).setVisibility(View.GONE);
         }
         findViewById(R.id.baclyyyyyy).setOnClickListener(new MultiActionClickListener(this, 1));

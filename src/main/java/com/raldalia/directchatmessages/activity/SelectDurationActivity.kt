@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
 import com.raldalia.directchatmessages.R
-import config.AppConfig
+import media.status.AppConfig
 import app.handlers.BackClickListener
 import app.handlers.PlaybackPreparedListener
 import app.handlers.PlayerClickListener
@@ -81,7 +81,7 @@ class SelectDurationActivity : AppCompatActivity() {
             }
         }
 
-        deleteRecursively(File(AppConfig.tempDirPath))
+        deleteRecursively(File(AppConfig.splitterDirectory))
 
         duration = 15
         img2.isSelected = true

@@ -1,7 +1,7 @@
 package com.raldalia.directchatmessages.activity
 
 import app.adapter.VideoAdapter2
-import ads.AdManager
+import ads.InterstitialAdManager
 import ads2.AdHelper
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.raldalia.directchatmessages.R
 import com.raldalia.directchatmessages.modal.VideoFile
-import handlers.BackButtonClickListener
+import app.handlers.PermissionOrSelectClickListener
 import app.handlers.DismissPickerRunnable
 import app.handlers.OpenDurationSelectionListener
 import java.io.File
@@ -43,7 +43,7 @@ class SelectVideoActivity : AppCompatActivity() {
         }
         setContentView(R.layout.activity_select_video)
 
-        (findViewById<View>(R.id.iv_back) as ImageView).setOnClickListener(BackButtonClickListener(this, 1))
+        (findViewById<View>(R.id.iv_back) as ImageView).setOnClickListener(PermissionOrSelectClickListener(this, 1))
         noStatusLayout = findViewById(R.id.txtNoStatusFound)
         val recyclerLazy: Lazy<RecyclerView> =
             lazy { findViewById<View>(R.id.recyclerview) as RecyclerView }
@@ -52,7 +52,7 @@ class SelectVideoActivity : AppCompatActivity() {
             ArrayList<VideoFile>(),
             object : VideoAdapter2.OnVideoClickListener {
                 override fun onVideoClick(file: VideoFile) {
-                    AdManager.getInstance().showInterstitialThen(
+                    InterstitialAdManager.getInstance().showAdIfAllowed(
                         this@SelectVideoActivity,
                         OpenDurationSelectionListener(this@SelectVideoActivity, file)
                     )

@@ -97,7 +97,7 @@ public class ShakeHomeActivity extends AppCompatActivity {
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     TextView tv_no = (TextView) dialog.findViewById(R.id.noSetting);
                     TextView txt = (TextView) dialog.findViewById(R.id.txt);
-                    StringBuilder message = androidx.activity.result.a_2.b("Please allow to use this function.");
+                    StringBuilder message = new StringBuilder("Please allow to use this function.");
                     message.append("\n");
                     message.append(activity.getResources().getString(R.string.app_name));
                     message.append(" > Allow.");

@@ -2,9 +2,9 @@ package com.raldalia.directchatmessages.activity;
 
 import app.handlers.ActivityHelper;
 
-import coroutine.adapters.a0_2;
-import coroutine.adapters.b_2;
-import coroutine.adapters.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -24,9 +24,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c9.c_2;
-import c9.e_2;
-import c9.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import com.raldalia.directchatmessages.R;
 import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
@@ -36,13 +36,13 @@ import com.raldalia.directchatmessages.modal.AppResponseMain;
 
 import java.util.ArrayList;
 
-import q6.h_2;
+import com.google.gson.Gson;
 
 import ads.InterstitialAdManager;
 import ads2.AdHelper;
 import prefs.PreferenceStore;
-import config.AppConfig;
-import appopen.AppOpenAdHelper;
+import media.status.AppConfig;
+import ads3.AdManager;
 
 public class SplashActivity extends BaseActivity {
     public static SplashActivity instance;
@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity {
     public MyApplicationObserver observer;
 
     public static void loadAds(SplashActivity splashActivity) {
-        MyApplicationObserver.adHelper = new AppOpenAdHelper(splashActivity.observer);
+        MyApplicationObserver.adHelper = new AdManager(splashActivity.observer);
         try {
             AdsDetails adsDetails = MyApplicationObserver.instance.getAdsDetails();
 
@@ -64,12 +64,12 @@ public class SplashActivity extends BaseActivity {
                     && adsDetails.getAdstatus().equalsIgnoreCase("1")) {
                 if (adsDetails.getAdmobnew() != null && !TextUtils.isEmpty(adsDetails.getAdmobnew())) {
                     if (MyApplicationObserver.adHelper != null) {
-                        AppOpenAdHelper.loadAdmobNew();
+                        AdManager.loadSplashAd();
                     }
                 } else if (adsDetails.getAdmob2appopen() != null
                         && !TextUtils.isEmpty(adsDetails.getAdmob2appopen())) {
                     if (MyApplicationObserver.adHelper != null) {
-                        AppOpenAdHelper.loadAdmob2AppOpen();
+                        AdManager.loadAppOpenAd();
                     }
                 }
                 InterstitialAdManager.showCounter = MyApplicationObserver.getAdCounter();
@@ -148,20 +148,20 @@ public class SplashActivity extends BaseActivity {
     public void fetchAppData() {
         try {
             InterstitialAdManager.getInstance();
-            MyApplicationObserver.getRetrofit().b(ApiAdInterfaceRecorder.class)
+            MyApplicationObserver.getApiClient().create(ApiAdInterfaceRecorder.class)
                     .getAll(SplashActivity.this.getPackageName())
-                    .y(new d_2<AppResponseMain>() {
+                    .enqueue(new Callback<AppResponseMain>() {
                         @Override
-                        public void a(b_2<AppResponseMain> call, a0_2<AppResponseMain> response) {
-                            if (response.a()) {
-                                AdsDetails adsDetails = response.b.getAppdetail();
+                        public void onResponse(Call<AppResponseMain> call, Response<AppResponseMain> response) {
+                            if (response.isSuccessful()) {
+                                AdsDetails adsDetails = response.body().getAppdetail();
                                 MyApplicationObserver.prefs.edit().putString(com.bumptech.glide.manager.b_2.c(-50905721602L),
-                                        new h_2().f(adsDetails)).apply();
+                                        new Gson().toJson(adsDetails)).apply();
                                 SplashActivity.loadAds(SplashActivity.this);
-                                ArrayList<AdModel> arrayList = response.b.getAdsdetail();
+                                ArrayList<AdModel> arrayList = response.body().getAdsdetail();
                                 try {
                                     MyApplicationObserver.prefs.edit()
-                                            .putString(com.bumptech.glide.manager.b_2.c(-214114478850L), new h_2().f(arrayList))
+                                            .putString(com.bumptech.glide.manager.b_2.c(-214114478850L), new Gson().toJson(arrayList))
                                             .apply();
                                     return;
                                 } catch (Exception e) {
@@ -172,7 +172,7 @@ public class SplashActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void b(b_2<AppResponseMain> call, Throwable t) {
+                        public void onFailure(Call<AppResponseMain> call, Throwable t) {
                             SplashActivity.loadAds(SplashActivity.this);
                         }
                     });
@@ -347,7 +347,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         MyApplicationObserver.showAdOnStart = false;
-        AppOpenAdHelper.isOpenAdSuppressed = false;
+        AdManager.firstLaunch = false;
         AdHelper.firstLoad = false;
         super.onCreate(savedInstanceState);
         if (!isTaskRoot() && getIntent().hasCategory(Intent.CATEGORY_LAUNCHER) && getIntent().getAction() != null && getIntent().getAction().equals(Intent.ACTION_MAIN)) {
@@ -386,8 +386,8 @@ public class SplashActivity extends BaseActivity {
 
 
     public interface ApiAdInterfaceRecorder {
-        @e_2
-        @o_2("api.php")
-        b_2<AppResponseMain> getAll(@c_2("package") String packageName);
+        @FormUrlEncoded
+        @POST("api.php")
+        Call<AppResponseMain> getAll(@Field("package") String packageName);
     }
 }

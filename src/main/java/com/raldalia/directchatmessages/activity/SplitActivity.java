@@ -34,23 +34,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.VideoAdapter;
 
 import com.daasuu.mp4compose.FillMode;
+import com.daasuu.mp4compose.composer.Mp4Composer;
 import com.raldalia.directchatmessages.R;
 import com.raldalia.directchatmessages.modal.VideoFile;
 
-import d8.h_2;
-
-import config.AppConfig;
+import media.status.AppConfig;
 
 import ads2.AdHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.util.ArrayList;
-import java.util.concurrent.Executors;
 
 import runnables.ShowErrorRunnable;
-
-import u3.f_2;
-import u3.g_2;
 
 import util.PartNameBuilder;
 
@@ -66,7 +63,7 @@ public final class SplitActivity extends AppCompatActivity {
 
     public ConstraintLayout progressLayout;
 
-    public f_2 transcoder;
+    public Mp4Composer transcoder;
 
     public String videoPath;
     public String videoDuration;
@@ -82,14 +79,14 @@ public final class SplitActivity extends AppCompatActivity {
     public final void deleteRecursively(File file) {
         if (file.isDirectory()) {
             File[] children = file.listFiles();
-            x7.f_2.e(children, "file.listFiles()");
+            Intrinsics.checkNotNullExpressionValue(children, "file.listFiles()");
             File[] childArray = children;
             int size = childArray.length;
             int first_loop = 0;
             while (first_loop < size) {
                 File child = childArray[first_loop];
                 first_loop++;
-                x7.f_2.e(child, "child");
+                Intrinsics.checkNotNullExpressionValue(child, "child");
                 deleteRecursively(child);
             }
         }
@@ -101,7 +98,7 @@ public final class SplitActivity extends AppCompatActivity {
         if (constraintLayout != null) {
             return constraintLayout;
         }
-        x7.f_2.r("progressLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("progressLayout");
         throw null;
     }
 
@@ -110,7 +107,7 @@ public final class SplitActivity extends AppCompatActivity {
         if (recyclerView != null) {
             return recyclerView;
         }
-        x7.f_2.r("recyclerview");
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerview");
         throw null;
     }
 
@@ -121,55 +118,54 @@ public final class SplitActivity extends AppCompatActivity {
     public final ArrayList<VideoFile> videoFiles = new ArrayList<>();
 
     public final void startSplit() {
-        String dirPath = AppConfig.instance.outputDirectory;
+        String dirPath = AppConfig.splitterDirectory;
         File directory = new File(dirPath);
         if (!directory.exists()) {
-            String dirPaths = AppConfig.instance.outputDirectory;
+            String dirPaths = AppConfig.splitterDirectory;
             File dir = new File(dirPaths);
             dir.mkdirs();
         }
-        String dirPaths = AppConfig.instance.outputDirectory;
+        String dirPaths = AppConfig.splitterDirectory;
         String fileName3 = videoPath;
-        x7.f_2.c(fileName3);
+        Intrinsics.checkNotNull(fileName3);
         String fileName2 = new File(fileName3).getName();
-        x7.f_2.e(fileName2, "File(videoFile!!).name");
-        fileName3 = new StringBuilder().append(h_2.w(fileName2, ".mp4", "", false, 4)).append('_').toString();
+        Intrinsics.checkNotNullExpressionValue(fileName2, "File(videoFile!!).name");
+        fileName3 = new StringBuilder().append(fileName2.replace(".mp4", "")).append('_').toString();
         String fileName = PartNameBuilder.buildPartName(new StringBuilder().append(fileName3), currentPart, "_.mp4");
         File out = new File(dirPaths, fileName);
-        f_2 prevTranscoder = this.transcoder;
+        Mp4Composer prevTranscoder = this.transcoder;
         if (prevTranscoder != null) {
-            x7.f_2.c(prevTranscoder);
-            prevTranscoder.b();
+            Intrinsics.checkNotNull(prevTranscoder);
+            prevTranscoder.cancel();
         }
 
         if (currentPart == totalParts) {
             String durationStrings = durationText;
-            x7.f_2.c(durationStrings);
+            Intrinsics.checkNotNull(durationStrings);
             endTime = Integer.parseInt(durationStrings);
         }
         String videoPaths = videoPath;
-        x7.f_2.c(videoPaths);
-        f_2 transcoder = new f_2(videoPaths, out.getAbsolutePath());
+        Intrinsics.checkNotNull(videoPaths);
+        Mp4Composer transcoder = new Mp4Composer(videoPaths, out.getAbsolutePath());
         long startTimes = (long) startTime;
         long endTimes = (long) endTime;
-        transcoder.j = startTimes;
-        transcoder.k = endTimes;
-        transcoder.h = FillMode.PRESERVE_ASPECT_CROP;
-        transcoder.g = new f_2.b_2() {
+        transcoder.trim(startTimes, endTimes);
+        transcoder.fillMode(FillMode.PRESERVE_ASPECT_CROP);
+        transcoder.listener(new Mp4Composer.Listener() {
             @Override
-            public void c(long presentationTime) {
+            public void onCurrentWrittenVideoTime(long presentationTime) {
 
 
             }
 
             @Override
-            public void a(double progress) {
+            public void onProgress(double progress) {
                 isProcessing = true;
                 int progressPercentage = (int) (progress * 100);
                 ProgressBar progressBar1 = progressBar;
 
                 if (progressBar1 == null) {
-                    x7.f_2.r("progress");
+                    Intrinsics.throwUninitializedPropertyAccessException("progress");
                     throw null;
                 }
                 progressBar1.setProgress(progressPercentage);
@@ -177,13 +173,13 @@ public final class SplitActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b() {
+            public void onCanceled() {
                 isProcessing = false;
 
             }
 
             @Override
-            public void d() {
+            public void onCompleted() {
                 currentProgress = START_INDEX;
                 String outPath = out.getAbsolutePath();
                 runOnUiThread(new VideoFileLoaderRunnable(outPath, SplitActivity.this));
@@ -194,28 +190,21 @@ public final class SplitActivity extends AppCompatActivity {
                     endTime += splitDuration;
                     startTime += splitDuration;
                     runOnUiThread(new NextPartRunnable(SplitActivity.this));
-                    f_2 prevTranscoder = SplitActivity.this.transcoder;
-                    x7.f_2.c(prevTranscoder);
-                    prevTranscoder.b();
+                    Mp4Composer prevTranscoder = SplitActivity.this.transcoder;
+                    Intrinsics.checkNotNull(prevTranscoder);
+                    prevTranscoder.cancel();
                     startSplit();
                 }
 
             }
 
             @Override
-            public void e(Exception exception) {
+            public void onFailed(Exception exception) {
                 runOnUiThread(new ShowErrorRunnable(SplitActivity.this, 1));
             }
-        };
-        if (transcoder.o == null) {
-
-            if (transcoder.n == null) {
-                transcoder.n = Executors.newSingleThreadExecutor();
-            }
-
-            transcoder.n.execute(new g_2(transcoder));
-        }
+        });
         this.transcoder = transcoder;
+        transcoder.start();
     }
 
     @Override
@@ -225,10 +214,10 @@ public final class SplitActivity extends AppCompatActivity {
             dialog.setContentView(R.layout.delete_dialog);
             dialog.show();
             Window window = dialog.getWindow();
-            x7.f_2.c(window);
+            Intrinsics.checkNotNull(window);
             window.setLayout(-1, -2);
             Window window2 = dialog.getWindow();
-            x7.f_2.c(window2);
+            Intrinsics.checkNotNull(window2);
             window2.setBackgroundDrawable(new ColorDrawable(0));
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.gravity = 17;
@@ -241,7 +230,7 @@ public final class SplitActivity extends AppCompatActivity {
             nooo.setOnClickListener(new DialogDismissClickListener(dialog));
             yesss.setOnClickListener(new SplitClearClickListener(this));
         } else {
-            CacheCleaner.clear();
+            super.onBackPressed();
             selectedItems.clear();
 
         }
@@ -253,7 +242,7 @@ public final class SplitActivity extends AppCompatActivity {
         TextView textView;
         super.onCreate(savedInstanceState);
         Window window = getWindow();
-        x7.f_2.e(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         window.addFlags(Integer.MIN_VALUE);
         if (Build.VERSION.SDK_INT >= 23) {
             window.setStatusBarColor(getColor(R.color.red));
@@ -265,20 +254,20 @@ public final class SplitActivity extends AppCompatActivity {
             splitTime = getIntent().getStringExtra("videoSplitTime");
         }
         View findViewById = findViewById(R.id.recyclerview);
-        x7.f_2.e(findViewById, "findViewById(R.id.recyclerview)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.recyclerview)");
         recyclerView = (RecyclerView) findViewById;
 
         View ViewById = findViewById(R.id.share);
-        x7.f_2.e(ViewById, "findViewById(R.id.share)");
+        Intrinsics.checkNotNullExpressionValue(ViewById, "findViewById(R.id.share)");
         shareText = (TextView) ViewById;
         View ViewById2 = findViewById(R.id.progress_text_big);
-        x7.f_2.e(ViewById2, "findViewById(R.id.progress_text_big)");
+        Intrinsics.checkNotNullExpressionValue(ViewById2, "findViewById(R.id.progress_text_big)");
         progressText = (TextView) ViewById2;
         View ViewById3 = findViewById(R.id.progress_bar_big);
-        x7.f_2.e(ViewById3, "findViewById(R.id.progress_bar_big)");
+        Intrinsics.checkNotNullExpressionValue(ViewById3, "findViewById(R.id.progress_bar_big)");
         progressBar = (ProgressBar) ViewById3;
         View ViewById4 = findViewById(R.id.big_p_layout);
-        x7.f_2.e(ViewById4, "findViewById(R.id.big_p_layout)");
+        Intrinsics.checkNotNullExpressionValue(ViewById4, "findViewById(R.id.big_p_layout)");
         progressLayout = (ConstraintLayout) ViewById4;
         FrameLayout admobBanner = findViewById(R.id.admobBanner);
         RelativeLayout cardView = findViewById(R.id.cardBAnner);
@@ -289,14 +278,14 @@ public final class SplitActivity extends AppCompatActivity {
         textView.setOnClickListener(new SplitBackPressListener(this));
         textView = shareText;
         if (textView == null) {
-            x7.f_2.r("shareTxtView");
+            Intrinsics.throwUninitializedPropertyAccessException("shareTxtView");
             throw null;
         }
         textView.setOnClickListener(new SplitShareVideosClickListener(this));
         String str = splitTime;
-        if (x7.f_2.a(str, "10")) {
+        if (Intrinsics.areEqual(str, "10")) {
             splitDuration = 10000;
-        } else if (x7.f_2.a(str, "15")) {
+        } else if (Intrinsics.areEqual(str, "15")) {
             splitDuration = 15000;
         } else {
             splitDuration = 30000;
@@ -315,7 +304,7 @@ public final class SplitActivity extends AppCompatActivity {
         startSplit();
         textView = progressText;
         if (textView == null) {
-            x7.f_2.r("txtvMain");
+            Intrinsics.throwUninitializedPropertyAccessException("txtvMain");
             throw null;
         }
         textView.setText(currentPart + "/" + totalParts);
@@ -326,10 +315,10 @@ public final class SplitActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         try {
-            String outputDir = AppConfig.instance.outputDirectory;
+            String outputDir = AppConfig.splitterDirectory;
             File file = new File(outputDir);
             if (file.exists()) {
-                String outputDirs = AppConfig.instance.outputDirectory;
+                String outputDirs = AppConfig.splitterDirectory;
                 File dir = new File(outputDirs);
                 String[] arr = new String[]{dir.getAbsolutePath()};
                 ContentResolver contentResolver = getContentResolver();
@@ -341,7 +330,7 @@ public final class SplitActivity extends AppCompatActivity {
                 }
                 if (!dir.exists()) {
 
-                    String outputDirss = AppConfig.instance.outputDirectory;
+                    String outputDirss = AppConfig.splitterDirectory;
                     Uri uri1 = Uri.fromFile(new File(outputDirss));
                     sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri1));
                 }

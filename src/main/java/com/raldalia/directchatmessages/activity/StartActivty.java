@@ -1,6 +1,6 @@
 package com.raldalia.directchatmessages.activity;
 
-import app.handlers.StartInterstitialCallback;
+import app.handlers.StartActivityCallback;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ads.InterstitialAdManager;
 import ads2.AdHelper;
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 import com.raldalia.directchatmessages.R;
 import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
@@ -88,7 +88,7 @@ public class StartActivty extends AppCompatActivity {
         startLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                InterstitialAdManager.getInstance().showInterstitialAd(StartActivty.this, new StartInterstitialCallback(this));
+                InterstitialAdManager.getInstance().showAdIfAllowed(StartActivty.this, new StartActivityCallback(StartActivty.this));
             }
         });
         FrameLayout framSmall = findViewById(R.id.framSmall);

@@ -1,8 +1,8 @@
 package com.raldalia.directchatmessages.activity;
 
-import app.handlers.BackClickListener;
+import app.handlers.TextReaderBackClickListener;
 import app.handlers.EditTouchListener;
-import app.handlers.FabClickListener;
+import app.handlers.TextReaderShareClickListener;
 import app.handlers.OtherCharTouchListener;
 import app.handlers.ReapeaterToggleListener;
 
@@ -27,7 +27,7 @@ import ads2.AdHelper;
 
 import com.raldalia.directchatmessages.R;
 
-import strings.StringRepeater;
+import kotlin.text.StringsKt;
 
 public class TextReapeaterActivity extends AppCompatActivity {
 
@@ -92,10 +92,10 @@ public class TextReapeaterActivity extends AppCompatActivity {
 
         FrameLayout framSmall = findViewById(R.id.framSmall);
         AdHelper.showNativeAd(TextReapeaterActivity.this,framSmall,findViewById(R.id.rlBanner),1);
-        findViewById(R.id.iv_back).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.iv_back).setOnClickListener(new TextReaderBackClickListener(this));
         repeatText.setOnTouchListener(new EditTouchListener(this));
         otherCharEdit.setOnTouchListener(new OtherCharTouchListener(this));
-        fab.setOnClickListener(new FabClickListener(this));
+        fab.setOnClickListener(new TextReaderShareClickListener(this));
         addOtherCheck.setOnCheckedChangeListener(new ReapeaterToggleListener(this));
         generateButton.setOnClickListener(new SendClickListener(this));
     }
@@ -131,7 +131,7 @@ public class TextReapeaterActivity extends AppCompatActivity {
                         i2++;
                     }
                 } else {
-                    str2 = StringRepeater.repeat(text + otherText, count);
+                    str2 = StringsKt.repeat(text + otherText, count);
                 }
             } else if (space && !newLine) {
                 while (i2 < count) {
@@ -149,7 +149,7 @@ public class TextReapeaterActivity extends AppCompatActivity {
                     i2++;
                 }
             } else {
-                str2 = StringRepeater.repeat(text, count);
+                str2 = StringsKt.repeat(text, count);
             }
             return str2;
         }

@@ -17,6 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.raldalia.directchatmessages.R;
 
 public final class ThirdActivity extends AppCompatActivity {
+    public static final int CLASS_INIT = 0;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.raldalia.directchatmessages.R
 import app.handlers.AudioFocusRunnable
 import app.handlers.PlayerClickListener
-import handlers.ShareClickListener
+import app.handlers.MultiTargetClickListener
 import app.handlers.VideoCompletionListener
 import handlers.VideoLayoutClickListener
 import app.handlers.VideoPreviewClickListener
@@ -32,6 +32,8 @@ class VideoPreviewActivity : AppCompatActivity(), AudioManager.OnAudioFocusChang
     lateinit var videoView: VideoView
     lateinit var videoLayout: RelativeLayout
     var videoPath: String? = null
+    @JvmField
+    var lastClickTime = 0L
     lateinit var audioManager: AudioManager
 
     @TargetApi(23)
@@ -42,13 +44,13 @@ class VideoPreviewActivity : AppCompatActivity(), AudioManager.OnAudioFocusChang
             window.statusBarColor = getColor(R.color.red)
         }
         setContentView(R.layout.activity_video_preview)
-        share = findViewById(R.id.status_viewer_share)
+        share = findViewById(R.id.status_viewer_share)!!
         playPause = findViewById<ImageView>(R.id.btn_play) as ImageView
         videoView = findViewById<VideoView>(R.id.iv_video) as VideoView
         videoLayout = findViewById<RelativeLayout>(R.id.digna_card) as RelativeLayout
 
 
-        findViewById<View>(R.id.iv_back).setOnClickListener(VideoPreviewClickListener(this))
+        findViewById<View>(R.id.iv_back)!!.setOnClickListener(VideoPreviewClickListener(this))
 
         AdHelper.getInstance().showBannerAd(this, findViewById(R.id.admobBanner), findViewById(R.id.cardBAnner))
 
@@ -66,7 +68,7 @@ class VideoPreviewActivity : AppCompatActivity(), AudioManager.OnAudioFocusChang
 
         videoView.setOnClickListener(PlayerClickListener(this, 2))
 
-        share.setOnClickListener(ShareClickListener(this, 1))
+        share.setOnClickListener(MultiTargetClickListener(this, 1))
     }
 
     fun togglePlayback() {

@@ -1,11 +1,8 @@
 package com.raldalia.directchatmessages.adapter;
 
-import coroutine.adapters.b0_2;
-import coroutine.adapters.c_2;
-import coroutine.adapters.e_2;
-import coroutine.adapters.g_2;
-import coroutine.adapters.r_2;
-import coroutine.adapters.v_2;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import android.app.Activity;
 import android.app.Application;
@@ -28,9 +25,9 @@ import com.raldalia.directchatmessages.modal.AdsDetails;
 
 import ads.InterstitialAdManager;
 
-import adsinit.AdsInitListener;
+import app.adapter.AdLoadListener;
 
-import appopen.AppOpenAdManager;
+import ads3.AdManager;
 
 import f4.h2_2;
 import f4.i2_2;
@@ -57,15 +54,15 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import m8.t_2;
-import m8.x_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import q6.h_2;
-import q6.u_2;
-
-import s6.f_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
 
 public class MyApplicationObserver extends Application implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
@@ -76,7 +73,7 @@ public class MyApplicationObserver extends Application implements LifecycleObser
         b_2.c(-574891731714L);
     }
 
-    public static AppOpenAdManager adHelper;
+    public static AdManager adHelper;
 
     public static MyApplicationObserver instance;
     public static SharedPreferences prefs;
@@ -113,63 +110,55 @@ public class MyApplicationObserver extends Application implements LifecycleObser
         return count;
     }
 
-    public static b0_2 retrofit = null;
-    public static x_2.a_2 httpClientBuilder = new x_2.a_2();
-    public static b0_2 getApiClient() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+    public static Retrofit retrofit = null;
+    public static OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+    public static Retrofit getApiClient() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        httpClientBuilder.c.add(logging);
+        httpClientBuilder.interceptors().add(logging);
         if (retrofit == null) {
-            v_2 platform = v_2.c;
             List converterFactories = new ArrayList<>();
-            List<c_2.a_2> callAdapterFactories = new ArrayList<>();
+            List<CallAdapter.Factory> callAdapterFactories = new ArrayList<>();
             String baseUrl = b_2.c(-308603759362L);
-            t_2.a_2 urlBuilder = new t_2.a_2();
-            urlBuilder.d(null, baseUrl);
-            t_2 httpUrl = urlBuilder.a();
-            if (!"".equals(httpUrl.g.get(httpUrl.g.size() - 1))) {
+            HttpUrl httpUrl = HttpUrl.get(baseUrl);
+            if (!"".equals(httpUrl.pathSegments().get(httpUrl.pathSegments().size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
             }
 
 
             Objects.requireNonNull(gson, "gson == null");
-            converterFactories.add(new b9.a_2(gson));
-            x_2.a_2 clientBuilder = httpClientBuilder;
+            converterFactories.add(GsonConverterFactory.create(gson));
+            OkHttpClient.Builder clientBuilder = httpClientBuilder;
             Objects.requireNonNull(clientBuilder);
-            x_2 client = new x_2(clientBuilder);
-            Executor executor = platform.a();
-            ArrayList allCallAdapterFactories = new ArrayList(callAdapterFactories);
-            Objects.requireNonNull(platform);
-            allCallAdapterFactories.addAll(platform.a ? Arrays.asList(e_2.a, new g_2(executor)) : Collections.singletonList(new g_2(executor)));
-            ArrayList allConverterFactories = new ArrayList(1 + converterFactories.size() + (platform.a ? 1 : 0));
-            allConverterFactories.add(new a9.a_2());
-            allConverterFactories.addAll(converterFactories);
-            allConverterFactories.addAll(platform.a ? Collections.singletonList(r_2.a) : Collections.emptyList());
-            retrofit = new b0_2(client, httpUrl, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(allCallAdapterFactories), executor, false);
+            OkHttpClient client = clientBuilder.build();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(client).baseUrl(httpUrl);
+            retrofitBuilder.converterFactories().addAll(converterFactories);
+            retrofitBuilder.callAdapterFactories().addAll(callAdapterFactories);
+            retrofit = retrofitBuilder.build();
         }
         return retrofit;
     }
 
 
-    public static h_2 gson;
+    public static Gson gson;
 
     static {
-        f_2 defaultExcluder = f_2.p;
+        Excluder defaultExcluder = Excluder.DEFAULT;
         LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
         FieldNamingPolicy identity = FieldNamingPolicy.IDENTITY;
         HashMap map = new HashMap<>();
-        List<u_2> factories = new ArrayList<>();
-        List<u_2> HIERARCHY_FACTORIES = new ArrayList<>();
+        List<TypeAdapterFactory> factories = new ArrayList<>();
+        List<TypeAdapterFactory> HIERARCHY_FACTORIES = new ArrayList<>();
 
-        List<u_2> builderFactories = new ArrayList<>(factories.size() + HIERARCHY_FACTORIES.size() + 3);
+        List<TypeAdapterFactory> builderFactories = new ArrayList<>(factories.size() + HIERARCHY_FACTORIES.size() + 3);
         builderFactories.addAll(factories);
         Collections.reverse(builderFactories);
 
-        List<u_2> builderHierarchyFactories = new ArrayList<>(HIERARCHY_FACTORIES);
+        List<TypeAdapterFactory> builderHierarchyFactories = new ArrayList<>(HIERARCHY_FACTORIES);
         Collections.reverse(builderHierarchyFactories);
 
         builderFactories.addAll(builderHierarchyFactories);
-        gson = new h_2(defaultExcluder, identity, map, false, false, false, true, false, true, false, longSerializationPolicy, null, 2, 2, factories, HIERARCHY_FACTORIES, builderFactories);
+        gson = new GsonBuilder().setLenient().create();
     }
 
 
@@ -244,7 +233,7 @@ public class MyApplicationObserver extends Application implements LifecycleObser
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (showAdOnStart && !InterstitialAdManager.isShowingAd) {
-            AppOpenAdManager.showAdIfAvailable(new MyApplicationObserver.StartCallback() {
+            AdManager.showSplashAd(new MyApplicationObserver.StartCallback() {
                 @Override
                 public void onFinished() {
                 }
@@ -255,12 +244,12 @@ public class MyApplicationObserver extends Application implements LifecycleObser
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        AppOpenAdManager.currentActivity = activity;
+        AdManager.currentActivity = activity;
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        AppOpenAdManager.currentActivity = null;
+        AdManager.currentActivity = null;
     }
 
     @Override
@@ -286,7 +275,7 @@ public class MyApplicationObserver extends Application implements LifecycleObser
     @Override
     public void onActivityResumed(Activity activity) {
         isActivityResumed = true;
-        AppOpenAdManager.currentActivity = activity;
+        AdManager.currentActivity = activity;
     }
 
     @Override
@@ -296,7 +285,7 @@ public class MyApplicationObserver extends Application implements LifecycleObser
 
     @Override
     public void onActivityStarted(Activity activity) {
-        AppOpenAdManager.currentActivity = activity;
+        AdManager.currentActivity = activity;
     }
 
     @Override
@@ -307,7 +296,7 @@ public class MyApplicationObserver extends Application implements LifecycleObser
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e1.a_2.e(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
 
@@ -319,7 +308,7 @@ public class MyApplicationObserver extends Application implements LifecycleObser
 
     public AdsDetails getAdsDetails() {
         try {
-            return (AdsDetails) new h_2().b(prefs.getString(b_2.c(-102445329154L), b_2.c(-153984936706L)), AdsDetails.class);
+            return (AdsDetails) new Gson().fromJson(prefs.getString(b_2.c(-102445329154L), b_2.c(-153984936706L)), AdsDetails.class);
         } catch (Exception e) {
             return null;
         }
@@ -333,13 +322,13 @@ public class MyApplicationObserver extends Application implements LifecycleObser
         instance = this;
 
         // Mobile Ads SDK initialization
-        AdsInitListener initListener = AdsInitListener.INSTANCE;
+        AdLoadListener initListener = AdLoadListener.INSTANCE;
         k2_2 settingsManager = k2_2.c();
         synchronized (settingsManager.b) {
             if (settingsManager.d) {
                 k2_2.c().a.add(initListener);
             } else if (settingsManager.e) {
-                initListener.a(settingsManager.b());
+                initListener.onEvent(settingsManager.b());
             } else {
                 settingsManager.d = true;
                 k2_2.c().a.add(initListener);

@@ -1,0 +1,24 @@
+package app.handlers;
+
+import android.view.View;
+
+import ads.InterstitialAdManager;
+
+import com.raldalia.directchatmessages.activity.SelectDurationActivity;
+
+/**
+ * "Split video": interstitial ad, then the split screen with the chosen part length.
+ */
+public final class TextClickListener implements View.OnClickListener {
+    public final SelectDurationActivity activity;
+
+    public TextClickListener(SelectDurationActivity selectDurationActivity) {
+        this.activity = selectDurationActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SelectDurationActivity selectDurationActivity = this.activity;
+        InterstitialAdManager.getInstance().showAdIfAllowed(selectDurationActivity, new HomeSelectionListener(selectDurationActivity, 1));
+    }
+}

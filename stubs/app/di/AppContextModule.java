@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK graph type.
+package app.di;
+
+public class AppContextModule {
+}

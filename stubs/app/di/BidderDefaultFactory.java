@@ -1,0 +1,7 @@
+// Stand-in for an ads SDK graph type.
+package app.di;
+
+public class BidderDefaultFactory extends Factory {
+    public BidderDefaultFactory(Object... args) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ads SDK graph type.
+package app.di;
+
+public class JsFactory extends Factory {
+    public JsFactory(Object... args) {
+    }
+}

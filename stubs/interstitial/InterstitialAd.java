@@ -1,0 +1,22 @@
+// Stand-in for Google Mobile Ads' InterstitialAd (named interstitial.* by the app): no ad ever loads;
+// each load reports a failure to its callback on the main looper.
+package interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import adsdk.BannerAdRequest;
+import adsdk.FullScreenContentCallback;
+import adsdk.LoadAdError;
+
+public abstract class InterstitialAd {
+    public static void load(Context context, String adUnitId, BannerAdRequest request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(3, "No fill")));
+    }
+
+    public abstract void show(Activity activity);
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' AdError (named y3.a_2 by the app).
+package y3;
+
+public class a_2 {
+    public final int code;
+    public final String message;
+
+    public a_2(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}
