@@ -48,6 +48,7 @@ public class AppLauncher {
         Activity current = follow(start(launch));
         for (String id : System.getProperty("app.clicks", "").split(",")) {
             if (id.isEmpty()) continue;
+            Thread.sleep(800); // a person's pace: the interstitial gate ignores a second tap within 700 ms
             Dialog dialog = ShadowDialog.getLatestDialog();
             View view = dialog != null && dialog.isShowing() ? dialog.findViewById(idOf(app, id)) : null;
             if (view == null) view = current.findViewById(idOf(app, id));

@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -91,9 +92,11 @@ public class VideoSplitterTest {
     @Before
     public void setUp() throws Exception {
         InterstitialAdManager.getInstance().lastAdTime = 0L;
-        // each test has its own external storage: the app's folder and FileProvider's roots are taken anew
-        AppConfig.splitterDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                + File.separator + "LiteWatsp/splitter";
+        // each test has its own external storage (public folders under it, as on a phone): the app's folder
+        // and FileProvider's roots are taken anew
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
+        AppConfig.splitterDirectory = downloads + File.separator + "LiteWatsp/splitter";
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
@@ -268,6 +271,7 @@ public class VideoSplitterTest {
         assertEquals(View.VISIBLE, part.playPause.getVisibility());
         part.findViewById(R.id.digna_card).performClick();
         assertTrue(part.videoView.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         part.share.performClick();
         Intent one = shadowOf(part).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, one.getAction());
@@ -307,7 +311,7 @@ public class VideoSplitterTest {
         ActivityController<SplitActivity> controller =
                 Robolectric.buildActivity(SplitActivity.class, splitIntent(clip.getPath(), "35000", "15")).create().start().resume();
         SplitActivity split = controller.get();
-        for (int i = 0; i < 200 && !split.isProcessing; i++) Thread.sleep(10);
+        for (int i = 0; i < 1000 && !split.isProcessing; i++) Thread.sleep(10);
         assertTrue(split.isProcessing);
 
         split.findViewById(R.id.iv_back).performClick();

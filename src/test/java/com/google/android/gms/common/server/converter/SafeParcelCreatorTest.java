@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.os.Parcel;
 
+import com.google.android.gms.common.server.response.FastJsonResponse;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,8 +28,9 @@ public class SafeParcelCreatorTest {
         StringToIntConverter read = (StringToIntConverter) new StringToIntConverterCreator().createFromParcel(parcel);
 
         assertEquals(parcel.dataSize(), parcel.dataPosition());
-        assertEquals(Integer.valueOf(1), read.zac("one"));
-        assertEquals("two", read.zad(2));
+        FastJsonResponse.FieldConverter<String, Integer> converter = read;
+        assertEquals(Integer.valueOf(1), converter.zac("one"));
+        assertEquals("two", converter.zad(2));
         Parcel again = Parcel.obtain();
         read.writeToParcel(again, 0);
         assertArrayEquals(bytes, again.marshall());
