@@ -1,18 +1,18 @@
 package app.handlers;
 
+import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.raldalia.directchatmessages.activity.TextReapeaterActivity;
-
 /**
- * Lets the repeater's message field scroll its own text inside the scrolling page: the page does not take the
- * touch while the finger is down. Returns false, so the field still gets focus, the cursor and typing.
+ * Lets a text field (the repeater's message and other-text fields, the direct message field) scroll its own text
+ * inside the scrolling page: the page does not take the touch while the finger is down.
+ * Returns false, so the field still gets focus, the cursor and typing.
  */
 public class EditTouchListener implements View.OnTouchListener {
-    public final TextReapeaterActivity activity;
+    public final Activity activity;
 
-    public EditTouchListener(TextReapeaterActivity activity) {
+    public EditTouchListener(Activity activity) {
         this.activity = activity;
     }
 

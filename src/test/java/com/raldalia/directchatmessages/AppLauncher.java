@@ -20,11 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -36,7 +40,9 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
+    private int toasts;
 
     @Test
     public void launch() throws Exception {
@@ -64,7 +70,9 @@ public class AppLauncher {
 
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().pause().stop();
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+        return stack.peek().get();
     }
 
     /** Runs the looper, follows the screens that the current one starts, and shows the one that stays. */
@@ -72,6 +80,11 @@ public class AppLauncher {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(7, TimeUnit.SECONDS);
             Intent next = shadowOf(current).getNextStartedActivity();
+            if (next == null && current.isFinishing() && stack.size() > 1) { // back to the screen below
+                stack.pop();
+                current = stack.peek().restart().resume().get();
+                continue;
+            }
             if (next == null) break;
             ComponentName target = next.getComponent();
             if (target == null || !target.getPackageName().equals(current.getPackageName())) {
@@ -88,6 +101,9 @@ public class AppLauncher {
         System.out.println("\n== screen: " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finishing)" : ""));
         View root = activity.getWindow().getDecorView();
         printTexts(root);
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && ShadowToast.shownToastCount() > toasts) System.out.println("-- toast: " + toast);
+        toasts = ShadowToast.shownToastCount();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("-- dialog:");
