@@ -14,6 +14,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.bumptech.glide.manager.b_2;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -80,6 +84,24 @@ public class AdsStandInTest {
         shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS);
         assertFalse(loading.isShowing());
         assertEquals(4, finished.size());
+        assertFalse(InterstitialAdManager.isShowingAd);
+    }
+
+    @Test
+    public void theAppOpenAdOnReturnShowsNothingAndTheScreenStays() {
+        storeSettings("{\"adstatus\":\"" + b_2.c(-278538988290L) + "\",\"admobnew\":\"a\",\"admob2appopen\":\"b\"}");
+        MyApplicationObserver.showAdOnStart = true; // as the splash leaves it
+        // Android installs the app's providers (lifecycle-process's initializer) at start; Robolectric on first use
+        activity.getContentResolver().acquireContentProviderClient(activity.getPackageName() + ".lifecycle-process").close();
+        ActivityController<Activity> other = Robolectric.buildActivity(Activity.class).setup();
+        other.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        other.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(7, TimeUnit.SECONDS);
+        assertEquals(Lifecycle.State.RESUMED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        assertNull(shadowOf(other.get()).getNextStartedActivity());
+        assertFalse(other.get().isFinishing());
         assertFalse(InterstitialAdManager.isShowingAd);
     }
 
