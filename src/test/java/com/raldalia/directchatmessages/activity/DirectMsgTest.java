@@ -9,11 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -40,19 +36,6 @@ import java.util.List;
 public class DirectMsgTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private void install(String pkg) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        ComponentName main = new ComponentName(pkg, pkg + ".Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
-    }
 
     private ActivityController<DirectMsgActivity> open() {
         return Robolectric.buildActivity(DirectMsgActivity.class, new Intent(app, DirectMsgActivity.class)).setup();
@@ -102,7 +85,7 @@ public class DirectMsgTest {
 
     @Test
     public void sendsTheLinkWithCountryCodeNumberAndMessageToWhatsApp() {
-        install("com.whatsapp");
+        PhoneHost.install("com.whatsapp");
         DirectMsgActivity screen = open().get();
         TextView picker = screen.findViewById(R.id.ccp);
         assertEquals("+1", picker.getText().toString()); // the phone's locale (en-US)
@@ -127,7 +110,7 @@ public class DirectMsgTest {
 
     @Test
     public void refusesAnEmptyOrShortNumberAndAnEmptyMessage() {
-        install("com.whatsapp");
+        PhoneHost.install("com.whatsapp");
         DirectMsgActivity screen = open().get();
         EditText number = screen.findViewById(R.id.et_number);
         EditText message = screen.findViewById(R.id.ev_msgtext);
@@ -149,8 +132,8 @@ public class DirectMsgTest {
         assertNull(send(none, "9876543210", "Hello"));
         assertEquals("App is not installed", ShadowToast.getTextOfLatestToast());
 
-        install("com.whatsapp");
-        install("com.whatsapp.w4b");
+        PhoneHost.install("com.whatsapp");
+        PhoneHost.install("com.whatsapp.w4b");
         DirectMsgActivity screen = open().get();
         assertNull(send(screen, "9876543210", "Hello"));
         Dialog chooser = ShadowDialog.getLatestDialog();

@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
 
@@ -32,19 +28,6 @@ public class EmptyMsgTest {
     private static final String BLANK = "\u00A0\u00A0\u00A0\u00A0\u00A0\u00A0\u00A0\u00A0\u00A0\u00A0";
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private void install(String pkg) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        ComponentName main = new ComponentName(pkg, pkg + ".Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
-    }
-
     private EmptyMsgActivity openAndSend() {
         EmptyMsgActivity screen = Robolectric.buildActivity(EmptyMsgActivity.class, new Intent(app, EmptyMsgActivity.class)).setup().get();
         screen.findViewById(R.id.btn_send).performClick();
@@ -61,7 +44,7 @@ public class EmptyMsgTest {
 
     @Test
     public void sendsABlankMessageToWhatsApp() {
-        install("com.whatsapp");
+        PhoneHost.install("com.whatsapp");
         EmptyMsgActivity screen = openAndSend();
         assertBlankMessage(shadowOf(screen).getNextStartedActivity(), "com.whatsapp");
     }
@@ -72,8 +55,8 @@ public class EmptyMsgTest {
         assertNull(shadowOf(none).getNextStartedActivity());
         assertEquals("App not Installed", ShadowToast.getTextOfLatestToast());
 
-        install("com.whatsapp");
-        install("com.whatsapp.w4b");
+        PhoneHost.install("com.whatsapp");
+        PhoneHost.install("com.whatsapp.w4b");
         EmptyMsgActivity screen = openAndSend();
         assertNull(shadowOf(screen).getNextStartedActivity());
         Dialog chooser = ShadowDialog.getLatestDialog();

@@ -9,13 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
@@ -57,19 +53,6 @@ public class ShakeHomeTest {
         sensors.addSensor(accelerometer);
     }
 
-    private void install(String pkg) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        ComponentName main = new ComponentName(pkg, pkg + ".Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
-    }
-
     private String pref(String key) {
         SharedPreferences prefs = app.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE);
         return prefs.getString(key, null);
@@ -92,7 +75,7 @@ public class ShakeHomeTest {
 
     @Test
     public void switchOnRunsServiceWhoseShakeOpensWhatsAppAndSwitchOffStopsIt() {
-        install("com.whatsapp");
+        PhoneHost.install("com.whatsapp");
         ShakeHomeActivity screen = Robolectric.buildActivity(ShakeHomeActivity.class).setup().get();
         assertEquals("OFF", pref("ServiceDect"));
         assertEquals(R.drawable.switchoff_btn, shownSwitch(screen));
@@ -125,7 +108,7 @@ public class ShakeHomeTest {
     public void overlayPermissionNeitherAppAndBothAppsBranches() {
         // Without the overlay permission the switch asks for it first
         ShadowSettings.setCanDrawOverlays(false);
-        install("com.whatsapp");
+        PhoneHost.install("com.whatsapp");
         ShakeHomeActivity screen = Robolectric.buildActivity(ShakeHomeActivity.class).setup().get();
         screen.findViewById(R.id.switchCompat).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -141,7 +124,7 @@ public class ShakeHomeTest {
 
         // Both apps installed: the chooser stores wb and a shake opens WhatsApp Business
         ShadowSettings.setCanDrawOverlays(true);
-        install("com.whatsapp.w4b");
+        PhoneHost.install("com.whatsapp.w4b");
         screen = Robolectric.buildActivity(ShakeHomeActivity.class).setup().get();
         screen.findViewById(R.id.switchCompat).performClick();
         Dialog choose = ShadowDialog.getLatestDialog();

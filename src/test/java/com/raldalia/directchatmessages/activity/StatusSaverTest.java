@@ -9,14 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -158,20 +153,6 @@ public class StatusSaverTest {
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
-    private void install(String pkg) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        PackageManager pm = app.getPackageManager();
-        shadowOf(pm).installPackage(info);
-        ComponentName main = new ComponentName(pkg, pkg + ".Main");
-        shadowOf(pm).addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(pm).addIntentFilterForActivity(main, launcher);
-    }
-
     private static void image(File file, int rgb) throws Exception {
         BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
         image.setRGB(0, 0, rgb);
@@ -270,8 +251,8 @@ public class StatusSaverTest {
     @Test
     public void firstVisitAsksForTheFolderThenListsStatusesInTabsAndSwitchesApp() throws Exception {
         statuses();
-        install("com.whatsapp");
-        install("com.whatsapp.w4b");
+        PhoneHost.install("com.whatsapp");
+        PhoneHost.install("com.whatsapp.w4b");
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         StorageManager storage = app.getSystemService(StorageManager.class);
         shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", new File(Environment.getExternalStorageDirectory().getPath()),
@@ -316,7 +297,7 @@ public class StatusSaverTest {
     @Test
     public void previewSavesAndSharesAStatus() throws Exception {
         statuses();
-        install("com.whatsapp");
+        PhoneHost.install("com.whatsapp");
         grant();
         AllStatusSaverActivity saver = openSaver();
         Imagesfragment images = tab(saver, Imagesfragment.class);
@@ -356,7 +337,7 @@ public class StatusSaverTest {
     @Test
     public void savedStatusesAreListedOpenedSharedAndDeletedAfterConfirm() throws Exception {
         statuses();
-        install("com.whatsapp");
+        PhoneHost.install("com.whatsapp");
         grant();
         AllStatusSaverActivity saver = openSaver();
         media.status.FileUtils.saveStatusCopy(AllStatusSaverActivity.whatsappImages.get(0), saver);
@@ -412,7 +393,7 @@ public class StatusSaverTest {
     @Test
     public void onlyBusinessInstalledShowsItsStatusesAndWhatsAppIsRefused() throws Exception {
         statuses();
-        install("com.whatsapp.w4b");
+        PhoneHost.install("com.whatsapp.w4b");
         grant();
         AllStatusSaverActivity saver = openSaver();
         assertEquals(List.of("d.jpg"), names(tab(saver, Imagesfragment.class).adapter.files));
@@ -427,8 +408,8 @@ public class StatusSaverTest {
 
     @Test
     public void emptyStatusFolderAndNoSavedStatusesShowTheEmptyMessage() throws Exception {
-        install("com.whatsapp");
-        install("com.whatsapp.w4b");
+        PhoneHost.install("com.whatsapp");
+        PhoneHost.install("com.whatsapp.w4b");
         grant();
         AllStatusSaverActivity saver = openSaver();
         assertEquals(View.VISIBLE, tab(saver, Imagesfragment.class).txtNoStatusFound.getVisibility());
