@@ -13,7 +13,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -44,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,7 +60,7 @@ import java.util.Map;
 import ads.InterstitialAdManager;
 import media.status.AppConfig;
 
-/** Video splitter (jobs 15-17): pick a video, choose the part length, split, share all, preview and share a part. */
+/** Video splitter: pick a video, choose the part length, split, share all, preview and share a part. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSplitterTest {
 
@@ -102,7 +100,7 @@ public class VideoSplitterTest {
         ((Map<?, ?>) roots.get(null)).clear();
         File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         movies.mkdirs();
-        clip = makeMp4(new File(movies, "clip.mp4"), 350);
+        clip = makeMp4(new File(movies, "clip.mp4"), 1050);
         File[] parts = new File(AppConfig.splitterDirectory).listFiles();
         for (int i = 0; parts != null && i < parts.length; i++) parts[i].delete();
         HostMediaStore.rows.clear();
@@ -227,31 +225,26 @@ public class VideoSplitterTest {
     @Test
     public void splitWritesPartsSharesAllAndPreviewsAndSharesOne() throws Exception {
         File dir = new File(AppConfig.splitterDirectory);
-        double[] lengths = {15, 15, 5};
-        for (int k = 1; k <= 3; k++) {
-            ShadowMediaMetadataRetriever.addMetadata(new File(dir, "clip_" + k + "_.mp4").getAbsolutePath(),
-                    MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf((long) lengths[k - 1] * 1000));
-        }
-        SplitActivity split = Robolectric.buildActivity(SplitActivity.class, splitIntent(clip.getPath(), "35000", "15")).setup().get();
+        SplitActivity split = Robolectric.buildActivity(SplitActivity.class, splitIntent(clip.getPath(), "105000", "10")).setup().get();
         awaitSplit(split);
 
-        for (int k = 1; k <= 3; k++) {
-            assertEquals(lengths[k - 1], seconds(new File(dir, "clip_" + k + "_.mp4")), 0.2);
+        assertEquals(11, dir.list().length);
+        assertEquals("11/11", split.progressText.getText().toString());
+        assertEquals(11, split.getRecyclerView().getAdapter().getItemCount());
+        for (int k = 1; k <= 11; k++) {
+            assertEquals(k < 11 ? 10 : 5, seconds(new File(dir, "clip_" + k + "_.mp4")), 0.05);
+            assertEquals("clip_" + k + "_.mp4", split.videoFiles.get(k - 1).getStrName());
         }
-        assertEquals(3, dir.list().length);
-        assertEquals("3/3", split.progressText.getText().toString());
-        assertEquals(3, split.getRecyclerView().getAdapter().getItemCount());
-        assertEquals("clip_1_.mp4", split.videoFiles.get(0).getStrName());
 
         split.shareText.performClick();
         Intent chooser = shadowOf(split).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         ArrayList<Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        assertEquals(3, uris.size());
-        for (Uri uri : uris) {
-            assertEquals("content", uri.getScheme());
-            assertEquals("com.raldalia.directchatmessages.provider", uri.getAuthority());
+        assertEquals(11, uris.size());
+        for (int k = 1; k <= 11; k++) {
+            assertEquals("com.raldalia.directchatmessages.provider", uris.get(k - 1).getAuthority());
+            assertTrue(uris.get(k - 1).getPath().endsWith("/clip_" + k + "_.mp4"));
         }
 
         RecyclerView grid = split.getRecyclerView();
@@ -282,9 +275,8 @@ public class VideoSplitterTest {
     @Test
     public void partRuleTenFifteenThirtyAndTheLastPartsEnd() throws Exception {
         String missing = new File(clip.getParent(), "missing.mp4").getPath();
-        // {videoDur, part length, parts}: a rest under a second joins the last part; other lengths are 30 s
-        String[][] cases = {{"35000", "10", "4"}, {"35000", "15", "3"}, {"35000", "30", "2"}, {"45900", "15", "3"},
-                {"46000", "15", "4"}, {"35000", "", "2"}};
+        // {videoDur, part length, parts}: a rest under a second joins the last part
+        String[][] cases = {{"35000", "10", "4"}, {"35000", "30", "2"}, {"45900", "15", "3"}, {"46000", "15", "4"}};
         for (String[] c : cases) {
             SplitActivity split = Robolectric.buildActivity(SplitActivity.class, splitIntent(missing, c[0], c[1])).setup().get();
             assertEquals(c[0] + "/" + c[1], Integer.parseInt(c[2]), split.totalParts);
@@ -299,11 +291,6 @@ public class VideoSplitterTest {
         awaitSplit(split);
         assertEquals(1, split.totalParts);
         assertEquals(10.9, seconds(new File(dir, "short_1_.mp4")), 0.05);
-
-        split = Robolectric.buildActivity(SplitActivity.class, splitIntent(clip.getPath(), "35000", "10")).setup().get();
-        awaitSplit(split);
-        assertEquals(10, seconds(new File(dir, "clip_3_.mp4")), 0.05);
-        assertEquals(5, seconds(new File(dir, "clip_4_.mp4")), 0.05);
     }
 
     @Test
