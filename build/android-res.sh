@@ -7,7 +7,7 @@ set -euo pipefail
 base=$1
 target=$2
 framework=/usr/share/android-framework-res/framework-res.apk
-manifest=${3:-$base/src/main/AndroidManifest.xml}
+manifest=$base/src/main/AndroidManifest.xml
 
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 rm -rf "$target/aar" && mkdir -p "$target/aar"

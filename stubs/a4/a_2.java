@@ -7,12 +7,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import y3.e_2;
+import com.google.android.gms.ads.AdRequest;
+
 import y3.i_2;
 import y3.j_2;
 
 public abstract class a_2 {
-    public static void a(Context context, String adUnitId, e_2 request, int orientation, a_3 callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, int orientation, a_3 callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.a(new j_2(3, "No fill")));
     }
 

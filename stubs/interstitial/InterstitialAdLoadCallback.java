@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' InterstitialAdLoadCallback (named interstitial.* by the app).
 package interstitial;
 
-import adsdk.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAdLoadCallback {
     public abstract void onAdLoaded(Object ad);

@@ -15,6 +15,10 @@ public class SetProviderBuilder {
         return this;
     }
 
+    public SetProviderBuilder add(Provider provider) {
+        return addProvider(provider);
+    }
+
     public SetProviderBuilder addCollectionProvider(Provider provider) {
         collectionProviders.add(provider);
         return this;

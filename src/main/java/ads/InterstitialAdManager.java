@@ -17,8 +17,8 @@ import com.raldalia.directchatmessages.R;
 import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
 import com.raldalia.directchatmessages.modal.AdsDetails;
 
-import adsdk.BannerAdRequest;
-import adsdk.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import interstitial.InterstitialAd;
 import interstitial.InterstitialAdLoadCallback;
 import premium.PremiumStatus;
@@ -52,8 +52,8 @@ public class InterstitialAdManager {
             if (adsDetails != null) {
                 if (primaryInterstitialAd == null) {
                     if (adsDetails.getAdmobinter() != null && !TextUtils.isEmpty(adsDetails.getAdmobinter()) && adsDetails.getAdstatus() != null && !TextUtils.isEmpty(adsDetails.getAdstatus()) && adsDetails.getAdstatus().equalsIgnoreCase("1")) {
-                        BannerAdRequest.Builder builder = new BannerAdRequest.Builder();
-                        BannerAdRequest adRequest = new BannerAdRequest(builder);
+                        AdRequest.Builder builder = new AdRequest.Builder();
+                        AdRequest adRequest = new AdRequest(builder);
                         InterstitialAd.load(activity, adsDetails.getAdmobinter(), adRequest, new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdLoaded(Object loadedAd) {
@@ -107,8 +107,8 @@ public class InterstitialAdManager {
             AdsDetails adsDetails = MyApplicationObserver.instance.getAdsDetails();
             if (secondaryInterstitialAd == null) {
                 if (adsDetails != null && adsDetails.getAdmob2interstitial() != null && !TextUtils.isEmpty(adsDetails.getAdmob2interstitial()) && adsDetails.getAdstatus() != null && !TextUtils.isEmpty(adsDetails.getAdstatus()) && adsDetails.getAdstatus().equalsIgnoreCase("1")) {
-                    BannerAdRequest.Builder builder = new BannerAdRequest.Builder();
-                    BannerAdRequest adRequest = new BannerAdRequest(builder);
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    AdRequest adRequest = new AdRequest(builder);
                     InterstitialAd.load(activity, adsDetails.getAdmob2interstitial(), adRequest, new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(Object loadedAd) {

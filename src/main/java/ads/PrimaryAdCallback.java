@@ -1,7 +1,7 @@
 package ads;
 
-import adsdk.AdError;
-import adsdk.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class PrimaryAdCallback extends FullScreenContentCallback {
     public final InterstitialAdManager manager;

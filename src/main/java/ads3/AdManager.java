@@ -7,6 +7,8 @@ import ads.InterstitialAdManager;
 import com.raldalia.directchatmessages.activity.SplashActivity;
 import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
 
+import com.google.android.gms.ads.AdRequest;
+
 import java.util.Date;
 
 import y3.i_2;
@@ -105,8 +107,8 @@ public class AdManager {
         // Any exception while building or starting the request is swallowed, and then no load
         // callback runs.
         try {
-            y3.e_2.a_2 builder = new y3.e_2.a_2();
-            y3.e_2 adRequest = new y3.e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
             a4.a_2.a(MyApplicationObserver.instance, MyApplicationObserver.instance.getAdsDetails().getAdmobnew().toString(), adRequest, 1, splashLoadCallback);
         } catch (Exception e) {}
     }
@@ -156,8 +158,8 @@ public class AdManager {
             };
 
             try {
-                y3.e_2.a_2 builder = new y3.e_2.a_2();
-                y3.e_2 adRequest = new y3.e_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(builder);
                 a4.a_2.a(MyApplicationObserver.instance, MyApplicationObserver.instance.getAdsDetails().getAdmob2appopen().toString() ,adRequest, 1, appOpenLoadCallback);
             } catch (Exception e) {}
         }

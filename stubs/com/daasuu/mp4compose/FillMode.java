@@ -3,6 +3,5 @@ package com.daasuu.mp4compose;
 
 public enum FillMode {
     PRESERVE_ASPECT_FIT,
-    PRESERVE_ASPECT_CROP,
-    CUSTOM
+    PRESERVE_ASPECT_CROP
 }

@@ -24,10 +24,10 @@ import app.di.FeatureFlagsAdapter;
 
 import java.util.Objects;
 
-import validation.ArgumentValidator;
+import com.google.android.gms.common.internal.Preconditions;
 
 import adsapi.BannerAdRequest;
-import adsapi.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import adsapi.LoadCallbackBase;
 
 /**
@@ -40,7 +40,7 @@ public abstract class AppOpenAdLoader {
      *
      * @param callback The full screen content callback.
      */
-    public abstract void setFullScreenContentCallback(FullScreenCallback callback);
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     /**
      * Shows the ad on top of the given activity.
@@ -72,9 +72,9 @@ public abstract class AppOpenAdLoader {
             final LoadCallback callback) {
         // Checks run before any flag read, so a null context or ad unit ID, or a call off the main
         // thread, fails at once.
-        ArgumentValidator.checkNotNull(context, "Context cannot be null.");
-        ArgumentValidator.checkNotNull(adUnitId, "adUnitId cannot be null.");
-        ArgumentValidator.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         // Flags must be initialized before the lookups below read them.
         AdFlags.initialize(context);
         // Loading moves to the background executor only when both flags are true.

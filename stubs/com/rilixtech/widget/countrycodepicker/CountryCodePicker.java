@@ -6,12 +6,9 @@ package com.rilixtech.widget.countrycodepicker;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
-
-import com.raldalia.directchatmessages.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,13 +54,7 @@ public class CountryCodePicker extends TextView {
             countries.add(new String[]{iso, entry.substring(2), new Locale("", iso).getDisplayCountry()});
         }
         Collections.sort(countries, (a, b) -> a[2].compareToIgnoreCase(b[2]));
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CountryCodePicker);
-        String nameCode = a.getString(R.styleable.CountryCodePicker_ccp_defaultNameCode);
-        int code = a.getInt(R.styleable.CountryCodePicker_ccp_defaultCode, 0);
-        a.recycle();
-        if (nameCode != null) selected = find(0, nameCode.toUpperCase(Locale.ROOT));
-        if (selected == null && code > 0) selected = find(1, String.valueOf(code));
-        if (selected == null) selected = find(0, context.getResources().getConfiguration().locale.getCountry());
+        selected = find(0, context.getResources().getConfiguration().locale.getCountry());
         if (selected == null) selected = find(0, "US");
         show();
         setOnClickListener(new OnClickListener() {

@@ -2,7 +2,7 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    AdRequest() {
+    public AdRequest(Builder builder) {
     }
 
     public static class Builder {
@@ -11,7 +11,7 @@ public class AdRequest {
         }
 
         public AdRequest build() {
-            return new AdRequest();
+            return new AdRequest(this);
         }
     }
 }

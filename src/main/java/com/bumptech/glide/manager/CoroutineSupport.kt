@@ -2,7 +2,7 @@ package com.bumptech.glide.manager
 
 import android.view.MotionEvent
 
-import ads.EngineFactory
+import com.google.crypto.tink.subtle.EngineWrapper
 import ads.ExtractorOutput
 import com.bumptech.glide.manager.LifecycleCallbacks
 import ads.Notifiable
@@ -40,7 +40,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 
-class CoroutineSupport : ManagedComponent, EngineFactory, LifecycleCallbacks, ValueProvider, ExtractorOutput {
+class CoroutineSupport : ManagedComponent, EngineWrapper<Any>, LifecycleCallbacks, ValueProvider, ExtractorOutput {
 
     override fun seekMap(map: SeekMap) {
         throw UnsupportedOperationException()

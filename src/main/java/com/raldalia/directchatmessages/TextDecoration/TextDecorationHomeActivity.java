@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import ads2.AdHelper;
 
-import decoration.font.BackClickListener;
+import app.handlers.BackClickListener;
 import decoration.font.CopyClickListener;
 import decoration.font.DecorationStyle;
 import decoration.font.FontDecorationAdapter;

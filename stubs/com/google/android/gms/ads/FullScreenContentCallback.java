@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' FullScreenContentCallback (named adsdk.* by the app).
-package adsdk;
+// Stand-in for Google Mobile Ads' FullScreenContentCallback.
+package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
