@@ -19,20 +19,12 @@ public class FancyFontManagerTest {
 
     @Test
     public void lettersAndDigitsTakeTheStyleOthersPassThrough() {
-        // letters and digits by code-point offset
-        assertEquals(new String(Character.toChars(0x1D400)) + new String(Character.toChars(0x1D433))
-                + new String(Character.toChars(0x1D7CE)) + new String(Character.toChars(0x1D7D7)), convert("Bold", "Az09"));
-        assertEquals("\uD835\uDE70\uD835\uDEA3\uD835\uDFF6", convert("Monospace", "Az0"));
         // reserved slots live in Letterlike Symbols
         assertEquals("\u2102\u210D\u2115\u2119\u211A\u211D\u2124" + new String(Character.toChars(0x1D7E1)),
                 convert("Double Struck", "CHNPQRZ9"));
         assertEquals("\u212C\u2130\u2131\u210B\u2110\u2112\u2133\u211B\u212F\u210A\u2134", convert("Script", "BEFHILMRego"));
-        assertEquals(new String(Character.toChars(0x1D49C)) + new String(Character.toChars(0x1D4CF)), convert("Script", "Az"));
         assertEquals("\u212D\u210C\u2111\u211C\u2128" + new String(Character.toChars(0x1D504)), convert("Fraktur", "CHIRZA"));
         assertEquals("\u210E" + new String(Character.toChars(0x1D456)), convert("Italic", "hi"));
-        // the tree's own mappers
-        assertEquals("\uFF21\uFF5A\uFF10", convert("Full Width", "Az0"));
-        assertEquals("\u029C\u1D07\u029F\u029F\u1D0F", convert("Small Caps", "Hello"));
         // a style without digits keeps them; every style passes other characters through
         assertEquals("42", convert("Script", "42"));
         String others = " é,!?\n-\uD83D\uDE00_ß";

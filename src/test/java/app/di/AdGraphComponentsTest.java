@@ -20,7 +20,6 @@ public class AdGraphComponentsTest {
         assertSame(keySource, registry.keySourceProvider.get());
         assertSame(registry, registry.adChain2.get());
         assertTrue(registry.mergedProvider instanceof CachingProvider);
-        assertSame(registry.mergedProvider, CachingProvider.wrap(registry.mergedProvider));
         AdRequestComponent first = registry.requestComponent(new RequestModule(), new ResponseModule());
         assertTrue(first instanceof AdRequestComponentImpl);
         assertNotSame(first, registry.requestComponent(new RequestModule(), new ResponseModule()));

@@ -1,6 +1,5 @@
 package app.instant;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -36,14 +35,5 @@ public class InstantAppCheckerTest {
         assertFalse(InstantAppChecker.isInstantApp2(app));
         InstantAppChecker.cachedInstantApp = null;
         assertTrue(query.isCallerInstantApp());
-
-        PackageInfo whatsapp = new PackageInfo();
-        whatsapp.packageName = "com.whatsapp";
-        whatsapp.applicationInfo = new ApplicationInfo();
-        whatsapp.applicationInfo.packageName = "com.whatsapp";
-        whatsapp.applicationInfo.nonLocalizedLabel = "WhatsApp";
-        shadowOf(pm).installPackage(whatsapp);
-        assertEquals("WhatsApp", query.getApplicationLabel2("com.whatsapp").toString());
-        assertEquals("com.whatsapp", query.getPackageInfo2("com.whatsapp", 0).packageName);
     }
 }

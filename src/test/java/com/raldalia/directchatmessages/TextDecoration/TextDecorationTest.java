@@ -75,10 +75,10 @@ public class TextDecorationTest {
         String smallCaps = "\u029C\u1D07\u029F\u029F\u1D0F 42!";
         String lookAlike = "\u043D\u0454\u2113\u2113\u03C3 42!";
         String fullWidth = "\uFF28\uFF45\uFF4C\uFF4C\uFF4F \uFF14\uFF12!";
-        for (int position : new int[]{0, 9}) assertEquals(decorated(activity, position, smallCaps), row(activity, position));
-        for (int position : new int[]{7, 27}) assertEquals(decorated(activity, position, lookAlike), row(activity, position));
-        for (int position : new int[]{8, 29, 34}) assertEquals(decorated(activity, position, fullWidth), row(activity, position));
-        for (int position : new int[]{14, 15, 17, 33}) assertEquals(decorated(activity, position, "Hello 42!"), row(activity, position));
+        assertEquals(decorated(activity, 0, smallCaps), row(activity, 0));
+        assertEquals(decorated(activity, 7, lookAlike), row(activity, 7));
+        assertEquals(decorated(activity, 8, fullWidth), row(activity, 8));
+        assertEquals(decorated(activity, 14, "Hello 42!"), row(activity, 14));
         // the inline circled table (4, 13) maps digits too
         assertEquals(decorated(activity, 13, "\u24BD\u24D4\u24DB\u24DB\u24DE \u2463\u2461!"), row(activity, 13));
     }

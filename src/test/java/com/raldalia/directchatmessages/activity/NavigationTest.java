@@ -23,10 +23,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.manager.b_2;
 import com.raldalia.directchatmessages.R;
 import com.raldalia.directchatmessages.TextDecoration.TextDecorationHomeActivity;
 import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
-import com.raldalia.directchatmessages.modal.AdModel;
 import com.raldalia.directchatmessages.modal.AdsDetails;
 
 import org.junit.After;
@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import ads.InterstitialAdManager;
@@ -176,11 +175,9 @@ public class NavigationTest {
         assertOpens(StartActivty.class, tap(open(SecondActivity.class), R.id.skip));
         assertOpens(StartActivty.class, tap(open(ThirdActivity.class), R.id.next));
 
-        screenNumber("0", null);
-        assertOpens(HomeActivty.class, tap(open(FirstActivity.class), R.id.skip));
-        assertOpens(HomeActivty.class, tap(open(SecondActivity.class), R.id.skip));
         screenNumber("abc", null);
         assertOpens(HomeActivty.class, tap(open(FirstActivity.class), R.id.skip));
+        assertOpens(HomeActivty.class, tap(open(SecondActivity.class), R.id.skip));
         assertOpens(HomeActivty.class, tap(open(ThirdActivity.class), R.id.next));
     }
 
@@ -304,25 +301,22 @@ public class NavigationTest {
 
     @Test
     public void moreAppsShowsTheListOrTheEmptyMessage() {
-        MoreAppActivity more = open(MoreAppActivity.class);
-        assertEquals(View.VISIBLE, more.findViewById(R.id.noAppsFound).getVisibility());
-        assertEquals(View.GONE, more.findViewById(R.id.rvAdListView).getVisibility());
+        MoreAppActivity empty = open(MoreAppActivity.class);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.noAppsFound).getVisibility());
+        assertEquals(View.GONE, empty.findViewById(R.id.rvAdListView).getVisibility());
 
-        AdModel app = new AdModel();
-        app.app_name = "Other app";
-        app.app_url = "https://play.google.com/store/apps/details?id=other.app";
-        ArrayList<AdModel> list = new ArrayList<>();
-        list.add(app);
+        // the key MoreAppActivity reads the other apps' list from, as JSON
+        MyApplicationObserver.prefs.edit().putString(b_2.c(-158279904002L),
+                "[{\"app_name\":\"Other app\",\"app_url\":\"https://play.google.com/store/apps/details?id=other.app\"}]").apply();
+        MoreAppActivity more = open(MoreAppActivity.class);
+        assertEquals(View.GONE, more.findViewById(R.id.noAppsFound).getVisibility());
         RecyclerView grid = more.findViewById(R.id.rvAdListView);
-        grid.setVisibility(View.VISIBLE);
-        grid.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(more, 3));
-        grid.setAdapter(more.new AppListAdapter(list));
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(1, grid.getAdapter().getItemCount());
         View row = grid.getChildAt(0);
         assertEquals("Other app", ((TextView) row.findViewById(R.id.tvAppName)).getText().toString());
         row.findViewById(R.id.ivAppLogo).performClick();
-        assertEquals(Uri.parse(app.app_url), shadowOf(more).getNextStartedActivity().getData());
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=other.app"), shadowOf(more).getNextStartedActivity().getData());
 
         tap(more, R.id.iv_back);
         assertTrue(more.isFinishing());

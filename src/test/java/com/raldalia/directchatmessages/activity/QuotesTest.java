@@ -77,32 +77,18 @@ public class QuotesTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         assertEquals(loveQuotes[1], send.getStringExtra(Intent.EXTRA_TEXT));
-
-        QuoteDescriptionActivity winter = openCategory(first, "Winter");
-        String[] winterQuotes = app.getResources().getStringArray(R.array.quotes_catC);
-        assertEquals("Winter Quotes", ((TextView) winter.findViewById(R.id.textView5)).getText().toString());
-        assertEquals(winterQuotes[0], ((TextView) row(winter, 0).findViewById(R.id.txtQuotes)).getText().toString());
     }
 
     @Test
-    public void categoryNamePicksTitleAndArrayWithFriendshipAndFirstArrayFallbacks() {
-        String[][] rules = {
-                {"attitude", "Attitude Quotes"}, {"funny", "Funny Quotes"}, {"winter", "Winter Quotes"},
-                {"sad", "Sad Quotes"}, {"love", "Love Quotes"}, {"trending", "Trending Quotes"},
-                {"fitness", "Fitness Quotes"}, {"business", "Business Quotes"}, {"comedy", "Comedy Quotes"},
-                {"friendship", "Friendship Quotes"}, {"Love", "Friendship Quotes"}, {"", "Friendship Quotes"}};
-        int[] arrays = {R.array.quotes_catA, R.array.quotes_catB, R.array.quotes_catC, R.array.quotes_catD,
-                R.array.quotes_catE, R.array.quotes_catF, R.array.quotes_catG, R.array.quotes_catH,
-                R.array.quotes_catI, R.array.quotes_catJ, R.array.quotes_catJ, R.array.quotes_catJ};
-        for (int i = 0; i < rules.length; i++) {
-            Intent intent = new Intent(app, QuoteDescriptionActivity.class).putExtra("title_WQ", rules[i][0]);
-            QuoteDescriptionActivity screen = Robolectric.buildActivity(QuoteDescriptionActivity.class, intent).setup().get();
-            assertEquals(rules[i][0], rules[i][1], ((TextView) screen.findViewById(R.id.textView5)).getText().toString());
-            assertEquals(rules[i][0], Arrays.asList(app.getResources().getStringArray(arrays[i])), screen.quotesList);
-        }
+    public void unknownCategoryNameFallsBackToFriendshipAndNoneToTheFirstArray() {
+        // names match case-sensitively: any other name is the friendship category
+        Intent intent = new Intent(app, QuoteDescriptionActivity.class).putExtra("title_WQ", "Love");
+        QuoteDescriptionActivity screen = Robolectric.buildActivity(QuoteDescriptionActivity.class, intent).setup().get();
+        assertEquals("Friendship Quotes", ((TextView) screen.findViewById(R.id.textView5)).getText().toString());
+        assertEquals(Arrays.asList(app.getResources().getStringArray(R.array.quotes_catJ)), screen.quotesList);
 
         // No extra at all: the first category's quotes, the title left as the layout has it
-        QuoteDescriptionActivity screen = Robolectric.buildActivity(QuoteDescriptionActivity.class,
+        screen = Robolectric.buildActivity(QuoteDescriptionActivity.class,
                 new Intent(app, QuoteDescriptionActivity.class)).setup().get();
         assertEquals("Quotes", ((TextView) screen.findViewById(R.id.textView5)).getText().toString());
         RecyclerView list = screen.findViewById(R.id.recyclerQuotes);

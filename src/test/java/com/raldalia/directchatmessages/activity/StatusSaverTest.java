@@ -67,7 +67,7 @@ import javax.imageio.ImageIO;
 
 import ads.InterstitialAdManager;
 
-/** Status saver (jobs 12-14): statuses through the granted documents tree, preview, save, share, saved ones. */
+/** Status saver: statuses through the granted documents tree, preview, save, share, saved ones. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusSaverTest {
     private static final String TREE = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia";
