@@ -15,6 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.manager.b_2;
+import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +38,8 @@ import java.util.concurrent.TimeUnit;
  * The start command (README): starts the app as Android does (the Application from the manifest, then the
  * launcher activity from the launcher intent), lets each screen run on the main looper, prints the screen
  * that comes up with its visible texts and writes a PNG of it under target/screens/. Not one of the tests.
- * -Dapp.offline=true starts without a network; -Dapp.clicks=id1,id2 taps those views (by id name) in turn.
+ * -Dapp.offline=true starts without a network; -Dapp.clicks=id1,id2 taps those views (by id name) in turn;
+ * -Dapp.settings=JSON starts with those settings stored, as an earlier run would have kept the server's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +53,10 @@ public class AppLauncher {
         Application app = RuntimeEnvironment.getApplication();
         if (Boolean.getBoolean("app.offline")) {
             shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        }
+        String settings = System.getProperty("app.settings");
+        if (settings != null) { // the key that MyApplicationObserver.getAdsDetails() reads
+            MyApplicationObserver.prefs.edit().putString(b_2.c(-102445329154L), settings).apply();
         }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = follow(start(launch));
