@@ -54,8 +54,8 @@ public class CountryCodePicker extends TextView {
             countries.add(new String[]{iso, entry.substring(2), new Locale("", iso).getDisplayCountry()});
         }
         Collections.sort(countries, (a, b) -> a[2].compareToIgnoreCase(b[2]));
-        selected = find(0, context.getResources().getConfiguration().locale.getCountry());
-        if (selected == null) selected = find(0, "US");
+        selected = find(context.getResources().getConfiguration().locale.getCountry());
+        if (selected == null) selected = find("US");
         show();
         setOnClickListener(new OnClickListener() {
             @Override
@@ -65,9 +65,9 @@ public class CountryCodePicker extends TextView {
         });
     }
 
-    private String[] find(int field, String value) {
+    private String[] find(String iso) {
         for (String[] c : countries) {
-            if (c[field].equals(value)) return c;
+            if (c[0].equals(iso)) return c;
         }
         return null;
     }
