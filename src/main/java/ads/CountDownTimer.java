@@ -29,7 +29,10 @@ public abstract class CountDownTimer {
                     for (delay = interval - (SystemClock.elapsedRealtime() - lastTickStart); delay < 0L; delay += interval) {
                     }
 
-                    sendMessageDelayed(obtainMessage(1), delay);
+                    // onTick may have paused the timer; then no next tick is sent
+                    if (!isPaused()) {
+                        sendMessageDelayed(obtainMessage(1), delay);
+                    }
                 }
             }
         }

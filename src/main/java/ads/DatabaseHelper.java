@@ -22,6 +22,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             messageList.add(msg);
             res.moveToNext();
         }
+        res.close();
         return messageList;
     }
 

@@ -260,7 +260,10 @@ public class InterstitialAdManager {
         if (now - lastAdTime < minIntervalMillis) return;
         lastAdTime = now;
         pendingCallback = callback;
-        if (PremiumStatus.isPremium) return;
+        if (PremiumStatus.isPremium) {
+            pendingCallback.onFinished("");
+            return;
+        }
         MyApplicationObserver observer = MyApplicationObserver.instance;
         boolean adsEnabled = observer.getAdsDetails() != null && observer.getAdsDetails().getAdstatus() != null && !TextUtils.isEmpty(observer.getAdsDetails().getAdstatus()) && observer.getAdsDetails().getAdstatus().equalsIgnoreCase(b_2.c(-278538988290L)) && (
                 (observer.getAdsDetails().getAdmobinter() != null && !TextUtils.isEmpty(observer.getAdsDetails().getAdmobinter()))

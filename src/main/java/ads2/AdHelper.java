@@ -208,7 +208,7 @@ public class AdHelper {
                 }
             }
         }catch (Exception ex){
-
+            ex.printStackTrace();
         }
             }
 
@@ -558,7 +558,7 @@ public class AdHelper {
                 }
             }
         } catch (Exception ex) {
-
+            ex.printStackTrace();
         }
     }
     public final AdSize getAdSize(Activity context) {

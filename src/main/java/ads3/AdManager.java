@@ -176,7 +176,8 @@ public class AdManager {
 
     /**
      * Shows the splash ad if it is fresh, otherwise falls back to the app-open path. The callback
-     * is not run when another ad is already showing or when an exception is swallowed.
+     * is not run when another ad is already showing or when an exception before the show is
+     * swallowed; an ad that fails to show runs it at once.
      */
     public static void showSplashAd(final MyApplicationObserver.StartCallback callback) {
         try {
@@ -217,7 +218,13 @@ public class AdManager {
                         } catch (Exception e) {}
                     }
                 });
-                splashAd.c(currentActivity);
+                try {
+                    splashAd.c(currentActivity);
+                } catch (Exception e) {
+                    // the ad could not be shown: nothing is up, and the caller goes on
+                    adShowing = false;
+                    callback.onFinished();
+                }
                 splashCounter = 0;
             } else {
                 // The first miss shows nothing. It starts a load and continues at once.
@@ -288,7 +295,13 @@ public class AdManager {
                         } catch (Exception e) {}
                     }
                 });
-                appOpenAd.c(currentActivity);
+                try {
+                    appOpenAd.c(currentActivity);
+                } catch (Exception e) {
+                    // the ad could not be shown: nothing is up, and the caller goes on
+                    adShowing = false;
+                    callback.onFinished();
+                }
                 appOpenCounter = 0;
             } else {
                 if (firstLaunch) {

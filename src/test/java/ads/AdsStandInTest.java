@@ -18,6 +18,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.bumptech.glide.manager.b_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
 
@@ -34,6 +35,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ads2.AdHelper;
+import ads3.AdManager;
+import interstitial.InterstitialAd;
+import premium.PremiumStatus;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsStandInTest {
@@ -67,6 +71,58 @@ public class AdsStandInTest {
         gate();
         assertEquals(2, finished.size());
         assertNull(ShadowDialog.getLatestDialog());
+        // a paid user sees no ad and is handed on too (only a test sets the flag)
+        PremiumStatus.isPremium = true;
+        gate();
+        PremiumStatus.isPremium = false;
+        assertEquals(3, finished.size());
+    }
+
+    @Test
+    public void anAdThatLoadsWhileTheDialogWaitsIsShownOnce() {
+        InterstitialAdManager.getInstance().showInterstitial(activity);
+        int[] shown = {0};
+        InterstitialAdManager.primaryInterstitialAd = new InterstitialAd() {
+            @Override
+            public void show(Activity on) {
+                shown[0]++;
+            }
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            }
+        };
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+        InterstitialAdManager.primaryInterstitialAd = null;
+        assertEquals(1, shown[0]);
+    }
+
+    @Test
+    public void aFreshAdThatFailsToShowHandsOnAndLeavesNoAdShowing() {
+        // the show fails because no screen is current yet
+        a4.a_2 cannotShow = new a4.a_2() {
+            @Override
+            public void b(y3.i_2 callback) {
+            }
+
+            @Override
+            public void c(Activity current) {
+                current.getWindow();
+            }
+        };
+        AdManager.currentActivity = null;
+        storeSettings("{\"adstatus\":\"" + b_2.c(-291423890178L) + "\",\"admobnew\":\"a\"}");
+        AdManager.splashAd = cannotShow;
+        AdManager.splashAdLoadTime = System.currentTimeMillis();
+        AdManager.showSplashAd(() -> finished.add("splash"));
+        storeSettings("{\"adstatus\":\"" + b_2.c(-269949053698L) + "\",\"admob2appopen\":\"b\"}");
+        AdManager.appOpenAd = cannotShow;
+        AdManager.appOpenLoadTime = System.currentTimeMillis();
+        AdManager.showAppOpenAd(() -> finished.add("app open"));
+        AdManager.splashAd = null;
+        AdManager.appOpenAd = null;
+        assertEquals(List.of("splash", "app open"), finished);
+        assertFalse(AdManager.adShowing);
     }
 
     @Test

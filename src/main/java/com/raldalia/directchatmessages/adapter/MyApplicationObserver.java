@@ -249,7 +249,9 @@ public class MyApplicationObserver extends Application implements LifecycleObser
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        AdManager.currentActivity = null;
+        if (AdManager.currentActivity == activity) {
+            AdManager.currentActivity = null;
+        }
     }
 
     @Override
