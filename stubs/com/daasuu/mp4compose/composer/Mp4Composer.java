@@ -152,6 +152,10 @@ public class Mp4Composer {
                 listener.onCompleted();
             }
         } catch (Exception e) {
+            if (canceled) {
+                finishCanceled(dest);
+                return;
+            }
             if (listener != null) {
                 listener.onFailed(e);
             }

@@ -102,6 +102,7 @@ public class DirectMsgActivity extends AppCompatActivity implements View.OnClick
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(DirectMsgActivity.this, "App is not installed", Toast.LENGTH_SHORT).show();
             }
 
         } catch (Exception e2) {

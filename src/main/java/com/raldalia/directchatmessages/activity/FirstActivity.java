@@ -54,4 +54,12 @@ public final class FirstActivity extends AppCompatActivity {
 
     public static FirstActivity instance;
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
 }

@@ -119,7 +119,7 @@ public class MoreAppActivity extends AppCompatActivity {
 
             try {
                 final AdModel mAdDTO = adModels.get(position);
-                Glide.with(MoreAppActivity.this).load(mAdDTO.getApp_icon()).override(R.mipmap.logo_512, R.mipmap.logo_512).placeholder(R.mipmap.logo_512).into(holder.appLogo);
+                Glide.with(MoreAppActivity.this).load(mAdDTO.getApp_icon()).override(512, 512).placeholder(R.mipmap.logo_512).into(holder.appLogo);
                 holder.appName.setText(mAdDTO.getApp_name());
                 holder.appName.setSelected(true);
                 holder.appLogo.setOnClickListener(new MoreAppClickListener(this, mAdDTO));

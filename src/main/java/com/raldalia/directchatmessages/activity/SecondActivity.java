@@ -45,4 +45,12 @@ public final class SecondActivity extends AppCompatActivity {
         findViewById(R.id.next).setOnClickListener(new SettingsActionClickListener(this, 1));
         findViewById(R.id.previous).setOnClickListener(new RateAppClickListener(this, 1));
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

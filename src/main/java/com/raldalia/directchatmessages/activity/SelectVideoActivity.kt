@@ -114,6 +114,7 @@ class SelectVideoActivity : AppCompatActivity() {
                 }
 
             }
+            mVideoCursor.close()
 
             return list
         }

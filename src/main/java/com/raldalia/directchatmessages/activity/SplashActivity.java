@@ -271,6 +271,9 @@ public class SplashActivity extends BaseActivity {
         }
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) {
+                    return;
+                }
                 boolean showAd = MyApplicationObserver.showAdOnStart;
                 int backButtonScreen = 2;
                 try {
@@ -377,6 +380,10 @@ public class SplashActivity extends BaseActivity {
 
         }
         MyApplicationObserver.showAdOnStart = true;
+        dismissDialog();
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 

@@ -314,6 +314,9 @@ public final class SplitActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (transcoder != null) {
+            transcoder.cancel();
+        }
         try {
             String outputDir = AppConfig.splitterDirectory;
             File file = new File(outputDir);

@@ -122,7 +122,7 @@ public class TextReapeaterActivity extends AppCompatActivity {
                     }
                 } else if (!space && newLine) {
                     while (i2 < count) {
-                        str2 = str2 + text + " " + otherText + "\n";
+                        str2 = str2 + text + otherText + "\n";
                         i2++;
                     }
                 } else if (space && newLine) {

@@ -270,6 +270,10 @@ public class VideoSplitterTest {
         assertEquals(Intent.ACTION_SEND, one.getAction());
         Uri uri = one.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(uri.toString(), uri.getPath().endsWith("clip_2_.mp4"));
+
+        // the split is over: back leaves the screen
+        split.onBackPressed();
+        assertTrue(split.isFinishing());
     }
 
     @Test
@@ -291,6 +295,16 @@ public class VideoSplitterTest {
         awaitSplit(split);
         assertEquals(1, split.totalParts);
         assertEquals(10.9, seconds(new File(dir, "short_1_.mp4")), 0.05);
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheSplit() throws Exception {
+        ActivityController<SplitActivity> controller =
+                Robolectric.buildActivity(SplitActivity.class, splitIntent(clip.getPath(), "35000", "15")).create();
+        controller.destroy();
+        Thread.sleep(1000);
+        assertFalse("the part in work was stopped", controller.get().isProcessing);
+        assertFalse(new File(AppConfig.splitterDirectory).exists());
     }
 
     @Test
