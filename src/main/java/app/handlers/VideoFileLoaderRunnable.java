@@ -39,6 +39,8 @@ public final class VideoFileLoaderRunnable implements Runnable {
                 duration = Double.parseDouble(extractMetadata);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                mediaMetadataRetriever.release();
             }
             VideoFile videoFile = new VideoFile();
             videoFile.setStrName(name);
@@ -75,6 +77,7 @@ public final class VideoFileLoaderRunnable implements Runnable {
             adapter.notifyDataSetChanged();
             splitActivity.getRecyclerView().scrollToPosition(splitActivity.videoFiles.size() - 1);
         } catch (Exception e) {
+            e.printStackTrace();
             splitActivity.getProgressLayout().setVisibility(4);
         }
     }

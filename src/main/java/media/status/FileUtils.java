@@ -82,6 +82,8 @@ public class FileUtils
 				Toast.makeText(context, "Download Successfully...", Toast.LENGTH_SHORT).show();
 			} catch (IOException e) {
 				e.printStackTrace();
+				// no empty copy stays behind, so a later save copies the status again
+				file.delete();
 			}
 
 			try {
@@ -110,6 +112,7 @@ public class FileUtils
 			if (imageCursor != null) {
 				imageCursor.moveToFirst();
 				String fileName = imageCursor.getString(imageCursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DISPLAY_NAME));
+				imageCursor.close();
 				File cacheDir = context.getCacheDir();
 				File file = new File(cacheDir, new File(fileName).getName());
 				if (!file.getCanonicalPath().startsWith(cacheDir.getCanonicalPath() + File.separator)) {
@@ -132,12 +135,14 @@ public class FileUtils
 					buffers = new byte[1024];
 				}
 
-				while ((read = inputStream.read(buffers)) != -1) {
-					outputStream.write(buffers, 0, read);
+				try {
+					while ((read = inputStream.read(buffers)) != -1) {
+						outputStream.write(buffers, 0, read);
+					}
+				} finally {
+					inputStream.close();
+					outputStream.close();
 				}
-
-				inputStream.close();
-				outputStream.close();
 
 				return file.getAbsolutePath();
 			}

@@ -209,7 +209,7 @@ public class DownloadMediaPreviewActivity extends AppCompatActivity {
                 File file = new File(path1);
                 Uri fromFile = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                if (path1.endsWith(".mp4")) {
+                if (path1.endsWith(".mp4") || path1.endsWith(".mkv")) {
                     intent.setType("video/*");
                 } else {
                     intent.setType("image/*");
@@ -226,5 +226,11 @@ public class DownloadMediaPreviewActivity extends AppCompatActivity {
         super.onPause();
         // Pause video playback when the activity is paused
         pausePlayback();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(audioFocusListener);
     }
 }

@@ -214,4 +214,10 @@ public class StatusDownloadedPreviewActivity extends AppCompatActivity {
         super.onPause();
         hideVideo();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(audioFocusChangeListener);
+    }
 }

@@ -76,6 +76,7 @@ public class StatusSaverTest {
     public static class HostDocuments extends ContentProvider {
         static final String ROOT_ID = "primary:Android/media";
         static File root;
+        static final List<Cursor> answered = new ArrayList<>();
 
         static File file(String id) {
             return id.equals(ROOT_ID) ? root : new File(root, id.substring(ROOT_ID.length() + 1));
@@ -94,6 +95,7 @@ public class StatusSaverTest {
             } else if (segments.size() == 4 && file(id).exists()) {
                 row(cursor, columns, id, file(id));
             }
+            answered.add(cursor);
             return cursor;
         }
 
@@ -143,6 +145,7 @@ public class StatusSaverTest {
         File ext = temp.newFolder("sdcard");
         ShadowEnvironment.setExternalStorageDirectory(ext.toPath());
         HostDocuments.root = new File(ext, "Android/media");
+        HostDocuments.answered.clear();
         Robolectric.setupContentProvider(HostDocuments.class, "com.android.externalstorage.documents");
         waStatuses = new File(HostDocuments.root, "com.whatsapp/WhatsApp/Media/.Statuses");
         wbStatuses = new File(HostDocuments.root, "com.whatsapp.w4b/WhatsApp Business/Media/.Statuses");
@@ -283,6 +286,7 @@ public class StatusSaverTest {
         assertArrayEquals(Files.readAllBytes(new File(waStatuses, copy.getName()).toPath()), Files.readAllBytes(copy.toPath()));
         assertEquals(List.of("c.mp4"), names(tab(saver, VideoFragment.class).videoAdapter.files));
         assertEquals(View.GONE, tab(saver, VideoFragment.class).txtNoVideosFound.getVisibility());
+        for (Cursor answer : HostDocuments.answered) assertTrue("the host's cursors are closed", answer.isClosed());
 
         // switch to WhatsApp Business through the popup
         saver.onClickMore(saver.findViewById(R.id.iconDownload));
@@ -332,6 +336,14 @@ public class StatusSaverTest {
         assertEquals(View.VISIBLE, c.findViewById(R.id.imgview_share).getVisibility());
         c.findViewById(R.id.imgview_share).performClick();
         assertShares(shadowOf(saver).getNextStartedActivity(), "video/*", new File(savedDir, "c.mp4"));
+
+        // a status that can't be read when it is saved leaves no empty copy, so it saves once it is back
+        File status = new File(temp.getRoot(), "e.jpg");
+        media.status.FileUtils.saveStatusCopy(status, app);
+        assertFalse(new File(savedDir, "e.jpg").exists());
+        image(status, 0xffffff);
+        media.status.FileUtils.saveStatusCopy(status, app);
+        assertArrayEquals(Files.readAllBytes(status.toPath()), Files.readAllBytes(new File(savedDir, "e.jpg").toPath()));
     }
 
     @Test
