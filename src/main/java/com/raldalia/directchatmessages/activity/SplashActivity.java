@@ -19,6 +19,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -73,7 +74,7 @@ public class SplashActivity extends BaseActivity {
                     }
                 }
                 InterstitialAdManager.showCounter = MyApplicationObserver.getAdCounter();
-                splashActivity.showAdsAndProceed();
+                splashActivity.preloadAds();
             } else {
                 splashActivity.openNextScreen();
             }
@@ -90,15 +91,15 @@ public class SplashActivity extends BaseActivity {
     public void showNoInternetDialog() {
         dialog = new Dialog(this);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.app_dialog);
         dialog.setCancelable(false);
         Window window = this.dialog.getWindow();
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
-        window.addFlags(2);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setDimAmount(0.82f);
         window.setAttributes(attributes);
         TextView yesButton = dialog.findViewById(R.id.yes);
@@ -118,11 +119,10 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 long currentTimeMillis = System.currentTimeMillis();
-                SplashActivity splashActivity = SplashActivity.this;
-                if (currentTimeMillis - splashActivity.lastClickTime < 1200) {
+                if (currentTimeMillis - lastClickTime < 1200) {
                     return;
                 }
-                splashActivity.lastClickTime = currentTimeMillis;
+                lastClickTime = currentTimeMillis;
                 try {
                     handler.removeCallbacks(proceedRunnable);
                 } catch (Exception e) {
@@ -148,7 +148,7 @@ public class SplashActivity extends BaseActivity {
     public void fetchAppData() {
         try {
             InterstitialAdManager.getInstance();
-            MyApplicationObserver.getApiClient().create(ApiAdInterfaceRecorder.class)
+            MyApplicationObserver.getApiClient().create(ApiAdInterface.class)
                     .getAll(SplashActivity.this.getPackageName())
                     .enqueue(new Callback<AppResponseMain>() {
                         @Override
@@ -180,23 +180,23 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
-    public void showAdsAndProceed() {
+    public void preloadAds() {
         if (!splashShown) {
             splashShown = true;
             AdHelper.firstLoad = false;
             InterstitialAdManager.getInstance().loadPrimaryAd(this);
             AdHelper.preloadCachedAdSecond(this);
             AdHelper.preloadCachedAd(this);
-            AdsDetails detailsRecorder = MyApplicationObserver.instance.getAdsDetails();
-            if (detailsRecorder != null
-                    && detailsRecorder.getAdmobinter() != null
-                    && TextUtils.isEmpty(detailsRecorder.getAdmobinter())) {
+            AdsDetails adsDetails = MyApplicationObserver.instance.getAdsDetails();
+            if (adsDetails != null
+                    && adsDetails.getAdmobinter() != null
+                    && TextUtils.isEmpty(adsDetails.getAdmobinter())) {
                 InterstitialAdManager.getInstance().loadSecondaryAd(this);
-            } else if (detailsRecorder != null
-                    && detailsRecorder.getCounter() != null
-                    && !TextUtils.isEmpty(detailsRecorder.getCounter())) {
+            } else if (adsDetails != null
+                    && adsDetails.getCounter() != null
+                    && !TextUtils.isEmpty(adsDetails.getCounter())) {
                 try {
-                    if (Integer.valueOf(detailsRecorder.getCounter()) <= 1) {
+                    if (Integer.valueOf(adsDetails.getCounter()) <= 1) {
                         InterstitialAdManager.getInstance().loadSecondaryAd(this);
                     }
                 } catch (Exception e) {
@@ -216,9 +216,8 @@ public class SplashActivity extends BaseActivity {
         proceedRunnable = new Runnable() {
             public void run() {
                 MyApplicationObserver.showAdOnStart = true;
-                SplashActivity splashActivity = SplashActivity.this;
 
-                if (splashActivity.isNetworkAvailable()) {
+                if (SplashActivity.this.isNetworkAvailable()) {
                     SplashActivity.this.openNextScreen();
                     return;
                 }
@@ -233,7 +232,7 @@ public class SplashActivity extends BaseActivity {
             }
         };
         handler = new Handler();
-        handler.postDelayed(proceedRunnable, (long) splashDelay);
+        handler.postDelayed(proceedRunnable, splashDelay);
     }
 
     public void dismissDialog() {
@@ -286,10 +285,10 @@ public class SplashActivity extends BaseActivity {
                 }
                 int appScreenNumber = 0;
                 if (backButtonScreen == 1) {
-                    SharedPreferences sharedPreferences = SplashActivity.this.getSharedPreferences("how_touse", 0);
+                    SharedPreferences sharedPreferences = SplashActivity.this.getSharedPreferences("how_touse", Context.MODE_PRIVATE);
                     PreferenceStore.sharedPreferences = sharedPreferences;
-                    boolean is_FirstRun = sharedPreferences.getBoolean("how_touse", false);
-                    if (!is_FirstRun) {
+                    boolean howToUseSeen = sharedPreferences.getBoolean("how_touse", false);
+                    if (!howToUseSeen) {
                         AppConfig.isFirstRun = true;
                         ActivityHelper.startActivityAndFinish(SplashActivity.this, FirstActivity.class);
                         return;
@@ -358,7 +357,7 @@ public class SplashActivity extends BaseActivity {
             return;
         }
         setContentView(R.layout.activity_splash);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         instance = this;
 
         if (isNetworkAvailable()) {
@@ -392,7 +391,7 @@ public class SplashActivity extends BaseActivity {
     }
 
 
-    public interface ApiAdInterfaceRecorder {
+    public interface ApiAdInterface {
         @FormUrlEncoded
         @POST("api.php")
         Call<AppResponseMain> getAll(@Field("package") String packageName);
