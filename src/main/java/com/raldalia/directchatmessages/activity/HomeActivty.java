@@ -48,11 +48,10 @@ import androidx.core.content.ContextCompat;
 import prefs.PreferenceStore;
 
 import java.io.File;
-import java.util.Objects;
 
 public class HomeActivty extends AppCompatActivity {
     public boolean whatsAppInstalled;
-    public ImageView directMsgButton, moreAppsIcon, statusScanIcon, splitterButton;
+    public ImageView directMsgButton, moreToolsButton, textRepeaterButton, splitterButton;
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -88,8 +87,8 @@ public class HomeActivty extends AppCompatActivity {
 
 
         directMsgButton = findViewById(R.id.bv_directmsg);
-        statusScanIcon = findViewById(R.id.iv_WastspScan);
-        moreAppsIcon = findViewById(R.id.iv_moreapps);
+        textRepeaterButton = findViewById(R.id.iv_WastspScan);
+        moreToolsButton = findViewById(R.id.iv_moreapps);
         splitterButton = findViewById(R.id.bv_splitter);
 
         FrameLayout nativeLayout = findViewById(R.id.framSmall);
@@ -101,17 +100,16 @@ public class HomeActivty extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 HomeActivty activty = HomeActivty.this;
-                Objects.requireNonNull(activty);
                 String[] permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                int permissionCount = 1;
+                int permissionsGranted = 1;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (ContextCompat.checkSelfPermission(activty, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(activty, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(activty, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activty, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(activty, permission, 23);
-                        permissionCount = 0;
+                        permissionsGranted = 0;
                     }
                 }
 
-                if (permissionCount == 1)
+                if (permissionsGranted == 1)
                     checkWhatsAppAndOpen();
 
             }
@@ -127,7 +125,7 @@ public class HomeActivty extends AppCompatActivity {
         });
 
 
-        moreAppsIcon.setOnClickListener(new View.OnClickListener() {
+        moreToolsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 InterstitialAdManager.getInstance().showAdIfAllowed(HomeActivty.this, new HomeMoreToolsClickListener(HomeActivty.this));
@@ -150,7 +148,7 @@ public class HomeActivty extends AppCompatActivity {
             }
         });
 
-        statusScanIcon.setOnClickListener(new View.OnClickListener() {
+        textRepeaterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 InterstitialAdManager.getInstance().showAdIfAllowed(HomeActivty.this, new HomeTextRepeaterClickListener(HomeActivty.this));
@@ -204,17 +202,17 @@ public class HomeActivty extends AppCompatActivity {
 
     public final void openStatusFolder(String whatsAppName) {
         Intent intent = null;
-        SharedPreferences sharedPreferences = getSharedPreferences("SimpleWp", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("SimpleWp", MODE_PRIVATE);
         PreferenceStore.preferences = sharedPreferences;
         if (!TextUtils.isEmpty(sharedPreferences.getString("Wa", ""))) {
             InterstitialAdManager.getInstance().showAdIfAllowed(this, new OpenStatusSaverFromHomeListener(HomeActivty.this));
         } else {
-            final String WaPath11PLUS = Environment.getExternalStorageDirectory()
+            final String waStatusPath = Environment.getExternalStorageDirectory()
                     + File.separator + "Android/media/com.whatsapp/WhatsApp" + File.separator + "Media" + File.separator + ".Statuses";
-            final String WaPathkitkatB = Environment.getExternalStorageDirectory() + File.separator + "Android/media/com.whatsapp.w4b/WhatsApp Business" + File.separator + "Media" + File.separator + ".Statuses";
+            final String wbStatusPath = Environment.getExternalStorageDirectory() + File.separator + "Android/media/com.whatsapp.w4b/WhatsApp Business" + File.separator + "Media" + File.separator + ".Statuses";
             StorageManager storageManager = (StorageManager) getSystemService(STORAGE_SERVICE);
             String scheme = "";
-            if (new File(WaPath11PLUS).exists() || new File(WaPathkitkatB).exists()) {
+            if (new File(waStatusPath).exists() || new File(wbStatusPath).exists()) {
                 scheme = "Android%2Fmedia";
             }
             if (!TextUtils.isEmpty(scheme)) {
@@ -247,18 +245,18 @@ public class HomeActivty extends AppCompatActivity {
     }
 
     public final void showPermissionDialog(boolean isPermission) {
-        boolean READ_EXTERNAL_STORAGE = true, WRITE_EXTERNAL_STORAGE = true;
+        boolean readDenied = true, writeDenied = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            READ_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
-            WRITE_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+            readDenied = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+            writeDenied = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
         }
-        if (READ_EXTERNAL_STORAGE || WRITE_EXTERNAL_STORAGE) {
+        if (readDenied || writeDenied) {
             Dialog permissionDialog = new Dialog(this);
 
-            permissionDialog.requestWindowFeature(1);
+            permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             permissionDialog.setCancelable(true);
             permissionDialog.setContentView(R.layout.sure_to_open_setting);
-            permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             TextView noSetting = permissionDialog.findViewById(R.id.noSetting);
             noSetting.setOnClickListener(new DialogDismissListener(permissionDialog));
             TextView yesSetting = permissionDialog.findViewById(R.id.yesSetting);
@@ -282,7 +280,7 @@ public class HomeActivty extends AppCompatActivity {
                 Uri statusUri = data.getData();
                 getContentResolver().takePersistableUriPermission(statusUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 Intent intent = new Intent(HomeActivty.this, AllStatusSaverActivity.class);
-                SharedPreferences sharedPreferences = getSharedPreferences("SimpleWp", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("SimpleWp", MODE_PRIVATE);
                 PreferenceStore.preferences = sharedPreferences;
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 PreferenceStore.editor = editor;
