@@ -19,8 +19,8 @@ import com.raldalia.directchatmessages.R;
 import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
 
 public class MoreToolListActivity extends AppCompatActivity {
-    public ImageView tool1Icon;
-    public ImageView tool2Icon;
+    public ImageView shakeButton;
+    public ImageView emptyMessageButton;
     public ImageView decorativeButton;
 
     @Override
@@ -35,8 +35,8 @@ public class MoreToolListActivity extends AppCompatActivity {
         (findViewById(R.id.iv_back)).setOnClickListener(v -> MoreToolListActivity.this.onBackPressed());
 
         decorativeButton = findViewById(R.id.btnDecorative);
-        tool1Icon = findViewById(R.id.iv_tool1);
-        tool2Icon = findViewById(R.id.iv_tool2);
+        shakeButton = findViewById(R.id.iv_tool1);
+        emptyMessageButton = findViewById(R.id.iv_tool2);
         // Each tool is opened by the callback that runs after the interstitial ad
         findViewById(R.id.iv_tool3).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,14 +55,14 @@ public class MoreToolListActivity extends AppCompatActivity {
 
         }
 
-        tool1Icon.setOnClickListener(new View.OnClickListener() {
+        shakeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 InterstitialAdManager.getInstance().showAdIfAllowed(MoreToolListActivity.this, new MoreToolShakeClickListener(MoreToolListActivity.this));
             }
         });
 
-        tool2Icon.setOnClickListener(new View.OnClickListener() {
+        emptyMessageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 InterstitialAdManager.getInstance().showAdIfAllowed(MoreToolListActivity.this, new OpenCategoryListener(MoreToolListActivity.this, 1));
