@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -24,8 +25,8 @@ public final class FirstActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     Window window = this.getWindow();
-    window.addFlags(Integer.MIN_VALUE);
-    if (Build.VERSION.SDK_INT >= 23) {
+    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         window.setStatusBarColor(this.getColor(R.color.black));
     }
 
