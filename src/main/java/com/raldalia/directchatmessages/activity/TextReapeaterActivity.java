@@ -7,6 +7,7 @@ import app.handlers.OtherCharTouchListener;
 import app.handlers.ReapeaterToggleListener;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -51,10 +52,9 @@ public class TextReapeaterActivity extends AppCompatActivity {
     public EditText otherCharEdit;
 
     public TextReapeaterActivity() {
-        Boolean valueOf = Boolean.valueOf(false);
-        this.addSpace = valueOf;
-        this.addNewLine = valueOf;
-        this.addOther = valueOf;
+        this.addSpace = false;
+        this.addNewLine = false;
+        this.addOther = false;
     }
 
     public static void hideKeyboard(Activity activity) {
@@ -63,7 +63,7 @@ public class TextReapeaterActivity extends AppCompatActivity {
             if (currentFocus == null) {
                 currentFocus = new View(activity);
             }
-            ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         } catch (Exception unused) {
         }
     }
@@ -97,7 +97,7 @@ public class TextReapeaterActivity extends AppCompatActivity {
         otherCharEdit.setOnTouchListener(new OtherCharTouchListener(this));
         fab.setOnClickListener(new TextReaderShareClickListener(this));
         addOtherCheck.setOnCheckedChangeListener(new ReapeaterToggleListener(this));
-        generateButton.setOnClickListener(new SendClickListener(this));
+        generateButton.setOnClickListener(new GenerateClickListener(this));
     }
 
     public class RepeatTextTask extends AsyncTask<Void, Void, String> {
@@ -164,27 +164,21 @@ public class TextReapeaterActivity extends AppCompatActivity {
         public void onPreExecute() {
             super.onPreExecute();
             TextReapeaterActivity.this.displayText.setText("");
-            TextReapeaterActivity repeaterActivity = TextReapeaterActivity.this;
-            repeaterActivity.addSpace = repeaterActivity.addSpaceCheck.isChecked();
-            TextReapeaterActivity repeaterActivity2 = TextReapeaterActivity.this;
-            repeaterActivity2.addNewLine = repeaterActivity2.addNewLineCheck.isChecked();
-            TextReapeaterActivity repeaterActivity3 = TextReapeaterActivity.this;
-            repeaterActivity3.addOther = repeaterActivity3.addOtherCheck.isChecked();
-            TextReapeaterActivity repeaterActivity4 = TextReapeaterActivity.this;
-            repeaterActivity4.sourceText = repeaterActivity4.repeatText.getText().toString().trim();
+            addSpace = addSpaceCheck.isChecked();
+            addNewLine = addNewLineCheck.isChecked();
+            addOther = addOtherCheck.isChecked();
+            sourceText = repeatText.getText().toString().trim();
             TextReapeaterActivity.this.repeatCount = 0;
             if (TextReapeaterActivity.this.countInput.getText().toString().trim().length() != 0) {
                 if (TextReapeaterActivity.this.countInput.getText().toString().trim().length() > 200) {
                     Toast.makeText(TextReapeaterActivity.this, "Please Enter Valid Count", Toast.LENGTH_SHORT).show();
                 } else {
-                    TextReapeaterActivity repeaterActivity5 = TextReapeaterActivity.this;
-                    repeaterActivity5.repeatCount = Integer.parseInt(repeaterActivity5.countInput.getText().toString());
+                    repeatCount = Integer.parseInt(countInput.getText().toString());
                 }
             } else {
                 Toast.makeText(TextReapeaterActivity.this, "Please Enter the Count", Toast.LENGTH_SHORT).show();
             }
-            TextReapeaterActivity repeaterActivity6 = TextReapeaterActivity.this;
-            repeaterActivity6.otherChar = repeaterActivity6.otherCharEdit.getText().toString().trim();
+            otherChar = otherCharEdit.getText().toString().trim();
         }
     }
 }

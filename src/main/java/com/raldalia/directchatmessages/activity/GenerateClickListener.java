@@ -9,10 +9,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-public class SendClickListener implements View.OnClickListener {
+public class GenerateClickListener implements View.OnClickListener {
     public final TextReapeaterActivity activity;
 
-    public SendClickListener(TextReapeaterActivity activity) {
+    public GenerateClickListener(TextReapeaterActivity activity) {
         this.activity = activity;
     }
 
