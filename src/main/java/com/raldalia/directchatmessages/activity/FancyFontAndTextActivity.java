@@ -41,9 +41,9 @@ public class FancyFontAndTextActivity extends AppCompatActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fancy_font_and_text);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_back);
+        ImageView imageView = findViewById(R.id.iv_back);
         recyclerView = findViewById(R.id.recyclerFancyText);
-        editText = (EditText) findViewById(R.id.editFancy);
+        editText = findViewById(R.id.editFancy);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,10 +52,10 @@ public class FancyFontAndTextActivity extends AppCompatActivity {
             }
         });
 
-        FrameLayout rl_birthday_nativeads = findViewById(R.id.framSmall);
+        FrameLayout nativeLayout = findViewById(R.id.framSmall);
         RelativeLayout rlBanner = findViewById(R.id.rlBanner);
 
-        AdHelper.showNativeAd(FancyFontAndTextActivity.this, rl_birthday_nativeads, rlBanner, 1);
+        AdHelper.showNativeAd(FancyFontAndTextActivity.this, nativeLayout, rlBanner, 1);
         FancyFontManager fancyFontManager = FancyFontManager.getInstance();
         if(fancyFontManager.items == null || fancyFontManager.items.isEmpty()){
             fancyFontManager.loadFonts();
@@ -92,9 +92,8 @@ public class FancyFontAndTextActivity extends AppCompatActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            FancyTextViewHolder textViewHolder = new FancyTextViewHolder(
+            return new FancyTextViewHolder(
                     LayoutInflater.from(FancyFontAndTextActivity.this).inflate(R.layout.item_fancy, viewGroup, false));
-            return textViewHolder;
         }
 
         @Override
@@ -115,7 +114,7 @@ public class FancyFontAndTextActivity extends AppCompatActivity {
 
             public FancyTextViewHolder(View itemView) {
                 super(itemView);
-                resultText = (TextView) itemView.findViewById(R.id.resulttext);
+                resultText = itemView.findViewById(R.id.resulttext);
 
             }
         }

@@ -31,10 +31,10 @@ public class FancyFontSubActivity extends AppCompatActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fancy_font_sub);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_back);
-        final TextView preview = (TextView) findViewById(R.id.textFancyPreview);
-        ImageView share = (ImageView) findViewById(R.id.fancyShareIcon);
-        ImageView copy = (ImageView) findViewById(R.id.fancyCopyIcon);
+        ImageView imageView = findViewById(R.id.iv_back);
+        final TextView preview = findViewById(R.id.textFancyPreview);
+        ImageView share = findViewById(R.id.fancyShareIcon);
+        ImageView copy = findViewById(R.id.fancyCopyIcon);
 
         preview.setMovementMethod(new ScrollingMovementMethod());
 
@@ -47,10 +47,10 @@ public class FancyFontSubActivity extends AppCompatActivity {
 
         preview.setText(getIntent().getStringExtra("fancy_preview_text"));
 
-        FrameLayout rl_birthday_nativeads = findViewById(R.id.framSmall);
+        FrameLayout nativeLayout = findViewById(R.id.framSmall);
         RelativeLayout rlBanner = findViewById(R.id.rlBanner);
 
-        AdHelper.showNativeAd(FancyFontSubActivity.this, rl_birthday_nativeads, rlBanner, 1);
+        AdHelper.showNativeAd(FancyFontSubActivity.this, nativeLayout, rlBanner, 1);
 
 
         share.setOnClickListener(new View.OnClickListener() {
