@@ -42,9 +42,9 @@ public class MoreAppActivity extends AppCompatActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_app);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_back);
-        adRecyclerView = (RecyclerView) findViewById(R.id.rvAdListView);
-        noAppsText = (TextView) findViewById(R.id.noAppsFound);
+        ImageView imageView = findViewById(R.id.iv_back);
+        adRecyclerView = findViewById(R.id.rvAdListView);
+        noAppsText = findViewById(R.id.noAppsFound);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -95,8 +95,8 @@ public class MoreAppActivity extends AppCompatActivity {
 
             public AppViewHolder(View view) {
                 super(view);
-                appLogo = (ImageView) view.findViewById(R.id.ivAppLogo);
-                appName = (TextView) view.findViewById(R.id.tvAppName);
+                appLogo = view.findViewById(R.id.ivAppLogo);
+                appName = view.findViewById(R.id.tvAppName);
 
             }
         }
