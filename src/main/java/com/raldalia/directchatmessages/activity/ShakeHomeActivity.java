@@ -8,11 +8,13 @@ import app.handlers.SensorEnableWbListener;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -27,10 +29,8 @@ import com.raldalia.directchatmessages.R;
 import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
 import com.raldalia.directchatmessages.services.SansorService;
 
-import java.util.Objects;
 
 public class ShakeHomeActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public boolean isBusinessInstalled;
     public boolean isWhatsAppInstalled;
     public PrefsHelper preferences;
@@ -45,8 +45,8 @@ public class ShakeHomeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shake_home);
-        this.isWhatsAppInstalled = Boolean.valueOf(getPackageManager().getLaunchIntentForPackage("com.whatsapp") != null);
-        this.isBusinessInstalled = Boolean.valueOf(getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b") != null);
+        this.isWhatsAppInstalled = getPackageManager().getLaunchIntentForPackage("com.whatsapp") != null;
+        this.isBusinessInstalled = getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b") != null;
         this.switchImage = findViewById(R.id.switchCompat);
         this.preferences = new PrefsHelper(ShakeHomeActivity.this);
         (findViewById(R.id.iv_back)).setOnClickListener(v -> ShakeHomeActivity.this.onBackPressed());
@@ -66,7 +66,7 @@ public class ShakeHomeActivity extends AppCompatActivity {
         if (PrefsHelper.getPreference("ServiceDect").equals("ON")) {
             this.switchImage.setImageResource(R.drawable.switchon_btn);
             try {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     startForegroundService(new Intent(ShakeHomeActivity.this, SansorService.class));
                 } else {
                     startService(new Intent(ShakeHomeActivity.this, SansorService.class));
@@ -86,15 +86,13 @@ public class ShakeHomeActivity extends AppCompatActivity {
         this.switchImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(ShakeHomeActivity.this)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(ShakeHomeActivity.this)) {
                     ShakeHomeActivity activity = ShakeHomeActivity.this;
-                    int i = ShakeHomeActivity.DEFAULT_VALUE;
-                    Objects.requireNonNull(activity);
                     Dialog dialog = new Dialog(activity);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.dialog_open_shake_setting);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     TextView tv_no = (TextView) dialog.findViewById(R.id.noSetting);
                     TextView txt = (TextView) dialog.findViewById(R.id.txt);
                     StringBuilder message = new StringBuilder("Please allow to use this function.");
@@ -121,7 +119,7 @@ public class ShakeHomeActivity extends AppCompatActivity {
                             PrefsHelper.putPreference("ServiceDect", "ON");
                             PrefsHelper.putPreference("ServiceWADect", "wa");
                             try {
-                                if (Build.VERSION.SDK_INT >= 26) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     ShakeHomeActivity.this.startForegroundService(new Intent(ShakeHomeActivity.this, SansorService.class));
                                 } else {
                                     ShakeHomeActivity.this.startService(new Intent(ShakeHomeActivity.this, SansorService.class));
@@ -134,7 +132,7 @@ public class ShakeHomeActivity extends AppCompatActivity {
                             PrefsHelper.putPreference("ServiceDect", "ON");
                             PrefsHelper.putPreference("ServiceWADect", "wb");
                             try {
-                                if (Build.VERSION.SDK_INT >= 26) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     ShakeHomeActivity.this.startForegroundService(new Intent(ShakeHomeActivity.this, SansorService.class));
                                 } else {
                                     ShakeHomeActivity.this.startService(new Intent(ShakeHomeActivity.this, SansorService.class));
@@ -148,18 +146,17 @@ public class ShakeHomeActivity extends AppCompatActivity {
                     } else {
                         // Both apps installed: let the user pick which one shaking opens
                         ShakeHomeActivity activity = ShakeHomeActivity.this;
-                        Objects.requireNonNull(activity);
                         Dialog dialog2 = new Dialog(activity);
-                        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                        dialog2.requestWindowFeature(1);
+                        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog2.setContentView(R.layout.hdcd_wa_dialog1);
                         dialog2.setCancelable(true);
                         TextView txtWatp = (TextView) dialog2.findViewById(R.id.txtWatp);
                         TextView textTitleChoose = (TextView) dialog2.findViewById(R.id.textTitleChoose);
-                        TextView textTitleChoose2 = (TextView) dialog2.findViewById(R.id.txtWatBusip);
+                        TextView txtWatBusip = (TextView) dialog2.findViewById(R.id.txtWatBusip);
                         textTitleChoose.setText("Select app for shake to open...");
                         txtWatp.setOnClickListener(new SensorEnableWaListener(activity, dialog2));
-                        textTitleChoose2.setOnClickListener(new SensorEnableWbListener(activity, dialog2));
+                        txtWatBusip.setOnClickListener(new SensorEnableWbListener(activity, dialog2));
                         try {
                             if (!activity.isFinishing()) {
                                 dialog2.show();
