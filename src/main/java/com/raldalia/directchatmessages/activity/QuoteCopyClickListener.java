@@ -19,10 +19,10 @@ public class QuoteCopyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            String trim = this.holder.quoteText.getText().toString();
+            String quote = this.holder.quoteText.getText().toString();
 
-            if (!TextUtils.isEmpty(trim.trim())) {
-                ((ClipboardManager) this.owner.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", trim));
+            if (!TextUtils.isEmpty(quote.trim())) {
+                ((ClipboardManager) this.owner.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", quote));
                 Toast.makeText(this.owner.activity, "Text copied to clipboard....", Toast.LENGTH_SHORT).show();
                 return;
             }

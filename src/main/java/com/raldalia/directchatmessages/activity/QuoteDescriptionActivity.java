@@ -63,7 +63,7 @@ public class QuoteDescriptionActivity extends AppCompatActivity {
                         e2.getMessage();
                     }
                     this.quotesAdapter = new QuotesAdapter();
-                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                     quotesRecycler.setAdapter(quotesAdapter);
                 } else if (title.equals("winter")) {
                     titleText.setText("Winter Quotes");
@@ -75,7 +75,7 @@ public class QuoteDescriptionActivity extends AppCompatActivity {
                         e3.getMessage();
                     }
                     this.quotesAdapter = new QuotesAdapter();
-                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                     quotesRecycler.setAdapter(quotesAdapter);
                 } else if (title.equals("love")) {
                     titleText.setText("Love Quotes");
@@ -87,7 +87,7 @@ public class QuoteDescriptionActivity extends AppCompatActivity {
                         e4.getMessage();
                     }
                     this.quotesAdapter = new QuotesAdapter();
-                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                     quotesRecycler.setAdapter(quotesAdapter);
                 } else if (title.equals("fitness")) {
                     titleText.setText("Fitness Quotes");
@@ -99,7 +99,7 @@ public class QuoteDescriptionActivity extends AppCompatActivity {
                         e5.getMessage();
                     }
                     this.quotesAdapter = new QuotesAdapter();
-                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                     quotesRecycler.setAdapter(quotesAdapter);
                 } else if (title.equals("comedy")) {
                     titleText.setText("Comedy Quotes");
@@ -111,7 +111,7 @@ public class QuoteDescriptionActivity extends AppCompatActivity {
                         e6.getMessage();
                     }
                     this.quotesAdapter = new QuotesAdapter();
-                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                     quotesRecycler.setAdapter(quotesAdapter);
                 } else if (title.equals("funny")) {
                     titleText.setText("Funny Quotes");
@@ -123,7 +123,7 @@ public class QuoteDescriptionActivity extends AppCompatActivity {
                         e7.getMessage();
                     }
                     this.quotesAdapter = new QuotesAdapter();
-                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                     quotesRecycler.setAdapter(quotesAdapter);
                 } else if (title.equals("sad")) {
                     titleText.setText("Sad Quotes");
@@ -135,7 +135,7 @@ public class QuoteDescriptionActivity extends AppCompatActivity {
                         e8.getMessage();
                     }
                     this.quotesAdapter = new QuotesAdapter();
-                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                     quotesRecycler.setAdapter(quotesAdapter);
                 } else if (title.equals("trending")) {
                     titleText.setText("Trending Quotes");
@@ -147,7 +147,7 @@ public class QuoteDescriptionActivity extends AppCompatActivity {
                         e9.getMessage();
                     }
                     this.quotesAdapter = new QuotesAdapter();
-                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                     quotesRecycler.setAdapter(quotesAdapter);
                 } else if (title.equals("business")) {
                     titleText.setText("Business Quotes");
@@ -159,7 +159,7 @@ public class QuoteDescriptionActivity extends AppCompatActivity {
                         e10.getMessage();
                     }
                     this.quotesAdapter = new QuotesAdapter();
-                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                     quotesRecycler.setAdapter(quotesAdapter);
                 } else {
                     titleText.setText("Friendship Quotes");
@@ -171,7 +171,7 @@ public class QuoteDescriptionActivity extends AppCompatActivity {
                         e11.getMessage();
                     }
                     this.quotesAdapter = new QuotesAdapter();
-                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                     quotesRecycler.setAdapter(quotesAdapter);
                 }
             } catch (Exception e12) {
@@ -185,7 +185,7 @@ public class QuoteDescriptionActivity extends AppCompatActivity {
                         e12.getMessage();
                     }
                     this.quotesAdapter = new QuotesAdapter();
-                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    quotesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                     quotesRecycler.setAdapter(quotesAdapter);
                 } catch (Exception e14) {
                     e12.getMessage();

@@ -17,11 +17,11 @@ public class QuoteShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            String trim = this.holder.quoteText.getText().toString();
-            if (!TextUtils.isEmpty(trim.trim())) {
+            String quote = this.holder.quoteText.getText().toString();
+            if (!TextUtils.isEmpty(quote.trim())) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", trim);
+                intent.putExtra(Intent.EXTRA_TEXT, quote);
                 this.owner.activity.startActivity(Intent.createChooser(intent, "share using"));
                 return;
             }

@@ -15,7 +15,6 @@ import com.raldalia.directchatmessages.R;
 import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
 
 public class QuotesFirstActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     
     // Opens the quote list for the category after the interstitial ad
     public void openCategory(String categoryName) {
