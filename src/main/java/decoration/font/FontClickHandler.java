@@ -18,6 +18,6 @@ public final class FontClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         FontDecorationAdapter.selectedPosition = position;
         adapter.notifyDataSetChanged();
-        adapter.clickListener.setPreviewText(holder.descriptionTextView.getText().toString());
+        adapter.previewListener.setPreviewText(holder.descriptionTextView.getText().toString());
     }
 }

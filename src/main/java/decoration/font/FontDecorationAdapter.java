@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FontDecorationAdapter extends RecyclerView.Adapter {
     public Context context;
     public String preview;
-    public PreviewUpdateListener clickListener;
+    public PreviewUpdateListener previewListener;
     public static int selectedPosition = 0;
     public ArrayList<DecorationStyle> fontItems;
 
@@ -32,7 +32,7 @@ public final class FontDecorationAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.fontItems = fontItems;
         this.preview = preview;
-        this.clickListener = click;
+        this.previewListener = click;
     }
 
     @Override

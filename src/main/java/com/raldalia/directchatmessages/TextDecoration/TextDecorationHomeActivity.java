@@ -115,11 +115,9 @@ public final class TextDecorationHomeActivity extends AppCompatActivity implemen
         this.copyLayout = (LinearLayout) findViewById(R.id.ll_copy);
         this.previewText = (TextView) findViewById(R.id.displayText);
         this.adapter = new FontDecorationAdapter(this, this.decorations, "Preview", this);
-        RecyclerView recyclerView = this.recyclerView;
-        recyclerView.setAdapter(this.adapter);
+        this.recyclerView.setAdapter(this.adapter);
         AdHelper.showNativeAd(this, (FrameLayout) findViewById(R.id.framSmall), (RelativeLayout) findViewById(R.id.rlBanner), 1);
-        EditText editText = this.inputField;
-        editText.addTextChangedListener(new TextWatcher() {
+        this.inputField.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 EditText input = TextDecorationHomeActivity.this.inputField;
@@ -152,8 +150,7 @@ public final class TextDecorationHomeActivity extends AppCompatActivity implemen
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
-        LinearLayout linearLayout = this.copyLayout;
-        linearLayout.setOnClickListener(new CopyClickListener(this));
+        this.copyLayout.setOnClickListener(new CopyClickListener(this));
         try {
             StringBuilder stringBuilder = new StringBuilder("Preview");
             int length = stringBuilder.length() - 1;
