@@ -18,7 +18,7 @@ import java.util.Locale;
 public class CountryCodePicker extends TextView {
 
     /** Told when the user picks a country. */
-    public interface b_2 {
+    public interface OnCountryChangeListener {
         default void onCountrySelected() {
         }
     }
@@ -41,7 +41,7 @@ public class CountryCodePicker extends TextView {
 
     private final List<String[]> countries = new ArrayList<>();
     private String[] selected;
-    private b_2 listener;
+    private OnCountryChangeListener listener;
 
     public CountryCodePicker(Context context) {
         this(context, null);
@@ -91,7 +91,7 @@ public class CountryCodePicker extends TextView {
         }).show();
     }
 
-    public void setOnCountryChangeListener(b_2 listener) {
+    public void setOnCountryChangeListener(OnCountryChangeListener listener) {
         this.listener = listener;
     }
 
