@@ -35,13 +35,13 @@ public class StatusDownloadedPreviewActivity extends AppCompatActivity {
         public void onAudioFocusChange(int i) {
             switch (i) {
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
-                    hideVideo();
+                    pausePlayback();
                     return;
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-                    hideVideo();
+                    pausePlayback();
                     return;
                 case AudioManager.AUDIOFOCUS_LOSS:
-                    hideVideo();
+                    pausePlayback();
                     return;
                 default:
                     return;
@@ -63,7 +63,7 @@ public class StatusDownloadedPreviewActivity extends AppCompatActivity {
         }
     }
 
-    public final void hideVideo() {
+    public final void pausePlayback() {
         try {
             if (videoView != null && videoView.getVisibility() == View.VISIBLE) {
                 playIcon.setVisibility(View.VISIBLE);
@@ -212,7 +212,7 @@ public class StatusDownloadedPreviewActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        hideVideo();
+        pausePlayback();
     }
 
     @Override
