@@ -88,9 +88,9 @@ class SelectVideoActivity : AppCompatActivity() {
             val list = ArrayList<VideoFile>()
 
             var file: File
-            val imageUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+            val videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             val mVideoCursor = activity.contentResolver.query(
-                imageUri, null,
+                videoUri, null,
                 null, null, null
             )!!
 
@@ -129,11 +129,11 @@ class SelectVideoActivity : AppCompatActivity() {
             } else {
                 activity.noStatusLayout!!.visibility = View.VISIBLE
             }
-            Handler().postDelayed(DismissPickerRunnable(this), MAX_ITEMS.toLong())
+            Handler().postDelayed(DismissPickerRunnable(this), DISMISS_DELAY_MS.toLong())
         }
     }
 
     companion object {
-        private const val MAX_ITEMS = 2500
+        private const val DISMISS_DELAY_MS = 2500
     }
 }
