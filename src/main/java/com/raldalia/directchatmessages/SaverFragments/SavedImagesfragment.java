@@ -30,7 +30,7 @@ public class SavedImagesfragment extends Fragment {
     public SavedImagesAdapter imagesAdapter;
     public SwipeRefreshLayout swipeRefreshLayout;
     public LinearLayout txtNoStatusFound;
-    public ArrayList<File> nomediaFileList;
+    public ArrayList<File> savedFiles;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,18 +62,18 @@ public class SavedImagesfragment extends Fragment {
     public void onResume() {
         super.onResume();
         txtNoStatusFound.setVisibility(View.GONE);
-        nomediaFileList = new ArrayList<>();
+        savedFiles = new ArrayList<>();
         try {
-            nomediaFileList = listImageFiles(new File(FileUtils.getMediaDirectory(requireActivity().getPackageName()) + "/" + getString(R.string.app_name) + "Saved_Status" + File.separator));
+            savedFiles = listImageFiles(new File(FileUtils.getMediaDirectory(requireActivity().getPackageName()) + "/" + getString(R.string.app_name) + "Saved_Status" + File.separator));
 
-            if (nomediaFileList.isEmpty())
+            if (savedFiles.isEmpty())
                 txtNoStatusFound.setVisibility(View.VISIBLE);
 
             if (imagesAdapter != null) {
-                imagesAdapter.files = nomediaFileList;
+                imagesAdapter.files = savedFiles;
                 imagesAdapter.notifyDataSetChanged();
             } else {
-                imagesAdapter = new SavedImagesAdapter(getActivity(), nomediaFileList);
+                imagesAdapter = new SavedImagesAdapter(getActivity(), savedFiles);
                 GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(imagesAdapter);
@@ -88,27 +88,27 @@ public class SavedImagesfragment extends Fragment {
     }
 
     public final ArrayList<File> listImageFiles(File dir) {
-        ArrayList<File> nomediaFileList = new ArrayList<>();
+        ArrayList<File> savedFiles = new ArrayList<>();
         File[] files = dir.listFiles();
         if (files != null) {
             for (File file : files) {
-                if (file.getName().endsWith(".jpg") && !nomediaFileList.contains(file)) {
-                    nomediaFileList.add(file);
+                if (file.getName().endsWith(".jpg") && !savedFiles.contains(file)) {
+                    savedFiles.add(file);
                 }
             }
         }
-        return nomediaFileList;
+        return savedFiles;
     }
 
 
     public void loadSavedImages() {
         txtNoStatusFound.setVisibility(View.GONE);
-        nomediaFileList = new ArrayList<>();
-        nomediaFileList = listImageFiles(new File(FileUtils.getMediaDirectory(requireActivity().getPackageName()) + "/" + getString(R.string.app_name) + "Saved_Status" + File.separator));
-        if (nomediaFileList.isEmpty())
+        savedFiles = new ArrayList<>();
+        savedFiles = listImageFiles(new File(FileUtils.getMediaDirectory(requireActivity().getPackageName()) + "/" + getString(R.string.app_name) + "Saved_Status" + File.separator));
+        if (savedFiles.isEmpty())
             txtNoStatusFound.setVisibility(View.VISIBLE);
 
-        imagesAdapter = new SavedImagesAdapter(getActivity(), nomediaFileList);
+        imagesAdapter = new SavedImagesAdapter(getActivity(), savedFiles);
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(imagesAdapter);

@@ -29,7 +29,7 @@ public class SavedVideoFragment extends Fragment {
     public SavedVideosAdapter videoAdapter;
     public SwipeRefreshLayout swipeRefreshLayout;
     public LinearLayout txtNoStatusFound;
-    public ArrayList<File> nomediaFileList;
+    public ArrayList<File> savedFiles;
 
 
     @Override
@@ -61,17 +61,17 @@ public class SavedVideoFragment extends Fragment {
     public void onResume() {
         super.onResume();
         txtNoStatusFound.setVisibility(View.GONE);
-        nomediaFileList = new ArrayList<>();
+        savedFiles = new ArrayList<>();
         try {
-            nomediaFileList = listVideoFiles(new File(FileUtils.getMediaDirectory(requireActivity().getPackageName()) + "/" + getString(R.string.app_name) + "Saved_Status" + File.separator));
-            if (nomediaFileList.isEmpty())
+            savedFiles = listVideoFiles(new File(FileUtils.getMediaDirectory(requireActivity().getPackageName()) + "/" + getString(R.string.app_name) + "Saved_Status" + File.separator));
+            if (savedFiles.isEmpty())
                 txtNoStatusFound.setVisibility(View.VISIBLE);
 
             if (videoAdapter != null) {
-                videoAdapter.files = nomediaFileList;
+                videoAdapter.files = savedFiles;
                 videoAdapter.notifyDataSetChanged();
             } else {
-                videoAdapter = new SavedVideosAdapter(getActivity(), nomediaFileList);
+                videoAdapter = new SavedVideosAdapter(getActivity(), savedFiles);
                 GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(videoAdapter);
@@ -88,28 +88,28 @@ public class SavedVideoFragment extends Fragment {
     }
 
     public final ArrayList<File> listVideoFiles(File dir) {
-        ArrayList<File> nomediaFileList = new ArrayList<>();
+        ArrayList<File> savedFiles = new ArrayList<>();
         File[] files = dir.listFiles();
         if (files != null) {
             for (File file : files) {
                 if ((file.getName().endsWith(".mp4") || file.getName().endsWith(".gif")
-                        || file.getName().endsWith(".mp4")) && !nomediaFileList.contains(file)) {
-                    nomediaFileList.add(file);
+                        || file.getName().endsWith(".mp4")) && !savedFiles.contains(file)) {
+                    savedFiles.add(file);
                 }
             }
         }
-        return nomediaFileList;
+        return savedFiles;
     }
 
 
     public void loadSavedVideos() {
-        nomediaFileList = new ArrayList<>();
+        savedFiles = new ArrayList<>();
         txtNoStatusFound.setVisibility(View.GONE);
-        nomediaFileList = listVideoFiles(new File(FileUtils.getMediaDirectory(requireActivity().getPackageName()) + "/" + getString(R.string.app_name) + "Saved_Status" + File.separator));
-        if (nomediaFileList.isEmpty())
+        savedFiles = listVideoFiles(new File(FileUtils.getMediaDirectory(requireActivity().getPackageName()) + "/" + getString(R.string.app_name) + "Saved_Status" + File.separator));
+        if (savedFiles.isEmpty())
             txtNoStatusFound.setVisibility(View.VISIBLE);
 
-        videoAdapter = new SavedVideosAdapter(getActivity(), nomediaFileList);
+        videoAdapter = new SavedVideosAdapter(getActivity(), savedFiles);
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(videoAdapter);
