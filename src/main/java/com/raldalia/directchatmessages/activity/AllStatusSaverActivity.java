@@ -125,10 +125,9 @@ public class AllStatusSaverActivity extends AppCompatActivity {
         statusPagerAdapter.titles.add("Images");
 
 
-        StatusPagerAdapter videoPagerAdapter = allStatusSaverActivity.pagerAdapter;
         VideoFragment videoFragment = new VideoFragment();
-        videoPagerAdapter.fragments.add(videoFragment);
-        videoPagerAdapter.titles.add("Videos");
+        statusPagerAdapter.fragments.add(videoFragment);
+        statusPagerAdapter.titles.add("Videos");
 
         viewPager.setAdapter(allStatusSaverActivity.pagerAdapter);
         allStatusSaverActivity.tabLayout.setupWithViewPager(viewPager);
