@@ -28,11 +28,11 @@ public class FileUtils
 
 	public static final String getMediaDirectory(String pkg) {
 
-		String paths =Environment.getExternalStorageDirectory().toString() + "/Android/media/" + pkg;
+		String path =Environment.getExternalStorageDirectory().toString() + "/Android/media/" + pkg;
 
 
 		try {
-			File file=new File(paths);
+			File file=new File(path);
 
 			File[] files=file.listFiles();
 
@@ -41,7 +41,7 @@ public class FileUtils
 			}
 
 		}catch (Exception e){}
-		return paths ;
+		return path ;
 	}
 
 	public static final void deleteRecursively(@NonNull File fileOrDirectory) {
@@ -60,21 +60,21 @@ public class FileUtils
 		}
 	}
 
-	public static final void saveStatusCopy(@NonNull File paths, @NonNull Context context) {
-		String pck_nm = context.getPackageName();
-		String paths_1 = getMediaDirectory(pck_nm)  + "/" +context.getString(R.string.app_name)+"Saved_Status" + File.separator;
-		File mediaStorageDir = new File(paths_1);
+	public static final void saveStatusCopy(@NonNull File source, @NonNull Context context) {
+		String packageName = context.getPackageName();
+		String savedDirPath = getMediaDirectory(packageName)  + "/" +context.getString(R.string.app_name)+"Saved_Status" + File.separator;
+		File mediaStorageDir = new File(savedDirPath);
 		if(!mediaStorageDir.exists()) {
 			mediaStorageDir.mkdirs();
 		}
 
-		String absolutePath = paths.getAbsolutePath();
-		String name = absolutePath.substring(paths.getAbsolutePath().lastIndexOf("/") + 1);
+		String absolutePath = source.getAbsolutePath();
+		String name = absolutePath.substring(source.getAbsolutePath().lastIndexOf("/") + 1);
 		File file = new File(mediaStorageDir.getAbsolutePath(), name);
 		if(!file.exists()) {
 			try {
 				file.createNewFile();
-				FileChannel src = (new FileInputStream(paths)).getChannel();
+				FileChannel src = (new FileInputStream(source)).getChannel();
 				FileChannel dst = (new FileOutputStream(file)).getChannel();
 				dst.transferFrom(src, 0L, src.size());
 				src.close();
@@ -87,9 +87,9 @@ public class FileUtils
 			}
 
 			try {
-				Uri scanUri = Uri.parse(paths.toString());
+				Uri scanUri = Uri.parse(source.toString());
 				context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",scanUri));
-				scanUri = Uri.fromFile(paths);
+				scanUri = Uri.fromFile(source);
 				context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",scanUri));
 				scanUri = Uri.fromFile(file);
 				context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",scanUri));
