@@ -39,9 +39,9 @@ public class DeleteVideoClickListener
                 try {
                     // Show the empty-state layout once the last video is gone
                     if (DeleteVideoClickListener.this.adapter.files.size() >= 1) {
-                        DeleteVideoClickListener.this.adapter.fragment.txtNoStatusFound.setVisibility(8);
+                        DeleteVideoClickListener.this.adapter.fragment.txtNoStatusFound.setVisibility(View.GONE);
                     } else {
-                        DeleteVideoClickListener.this.adapter.fragment.txtNoStatusFound.setVisibility(0);
+                        DeleteVideoClickListener.this.adapter.fragment.txtNoStatusFound.setVisibility(View.VISIBLE);
                     }
                 }
                 catch (Exception e) {

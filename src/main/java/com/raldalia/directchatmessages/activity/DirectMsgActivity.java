@@ -142,7 +142,7 @@ public class DirectMsgActivity extends AppCompatActivity implements View.OnClick
                     messages.clear();
                     messages.addAll(dbHelper.getAllMessages());
                     Collections.reverse(messages);
-                    messageList.setLayoutManager(new LinearLayoutManager(DirectMsgActivity.this, 1, false));
+                    messageList.setLayoutManager(new LinearLayoutManager(DirectMsgActivity.this, LinearLayoutManager.VERTICAL, false));
                     messageAdapter = new MessageAdapter(messages, DirectMsgActivity.this, DirectMsgActivity.this);
                     messageList.setAdapter(messageAdapter);
                     dialog.dismiss();
@@ -156,7 +156,7 @@ public class DirectMsgActivity extends AppCompatActivity implements View.OnClick
                     messages.clear();
                     messages.addAll(dbHelper.getAllMessages());
                     Collections.reverse(messages);
-                    messageList.setLayoutManager(new LinearLayoutManager(DirectMsgActivity.this, 1, false));
+                    messageList.setLayoutManager(new LinearLayoutManager(DirectMsgActivity.this, LinearLayoutManager.VERTICAL, false));
                     messageAdapter = new MessageAdapter(messages, DirectMsgActivity.this, DirectMsgActivity.this);
                     messageList.setAdapter(messageAdapter);
                     dialog.dismiss();
@@ -293,7 +293,7 @@ public class DirectMsgActivity extends AppCompatActivity implements View.OnClick
         messages = dbHelper.getAllMessages();
         Collections.reverse(messages);
         if (messages.size() > 0) {
-            messageList.setLayoutManager(new LinearLayoutManager(DirectMsgActivity.this, 1, false));
+            messageList.setLayoutManager(new LinearLayoutManager(DirectMsgActivity.this, LinearLayoutManager.VERTICAL, false));
             messageAdapter = new MessageAdapter(messages, DirectMsgActivity.this, DirectMsgActivity.this);
             messageList.setAdapter(messageAdapter);
         }

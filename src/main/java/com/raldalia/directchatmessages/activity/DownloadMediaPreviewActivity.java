@@ -142,8 +142,8 @@ public class DownloadMediaPreviewActivity extends AppCompatActivity {
         downloadButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 FileUtils.saveStatusCopy(new File(path), DownloadMediaPreviewActivity.this);
-                DownloadMediaPreviewActivity.this.downloadButton.setVisibility(8);
-                DownloadMediaPreviewActivity.this.shareButton.setVisibility(0);
+                DownloadMediaPreviewActivity.this.downloadButton.setVisibility(View.GONE);
+                DownloadMediaPreviewActivity.this.shareButton.setVisibility(View.VISIBLE);
             }
 
         });
@@ -162,17 +162,17 @@ public class DownloadMediaPreviewActivity extends AppCompatActivity {
             shareButton.setVisibility(View.GONE);
         }
 
-        playIcon.setVisibility(8);
+        playIcon.setVisibility(View.GONE);
         if (path.contains(".jpg")) {
-            videoView.setVisibility(8);
-            imageView.setVisibility(0);
+            videoView.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
             Glide.with(this).load(path).into(imageView);
         }
         if (path.contains(".mp4") || path.contains(".gif") || path.contains(".mkv")) {
 
 
-            imageView.setVisibility(8);
-            videoView.setVisibility(0);
+            imageView.setVisibility(View.GONE);
+            videoView.setVisibility(View.VISIBLE);
 
             videoView.setVideoPath(path);
 

@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -31,7 +32,7 @@ public class EmptyMsgActivity extends AppCompatActivity {
         if (activity.whatsAppInstalled && activity.businessInstalled) {
             final Dialog dialog = new Dialog(activity);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.hdcd_wa_dialog);
             dialog.setCancelable(true);
             TextView whatsappButton = dialog.findViewById(R.id.txtWatp);

@@ -3,6 +3,7 @@ package com.raldalia.directchatmessages.activity;
 import ads2.AdHelper;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -32,7 +33,7 @@ public class PreviewStatusActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview_status);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         findViewById(R.id.iv_back).setOnClickListener(v1 -> PreviewStatusActivity.this.onBackPressed());
 
 

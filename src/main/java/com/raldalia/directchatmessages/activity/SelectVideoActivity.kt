@@ -6,6 +6,7 @@ import ads2.AdHelper
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.AsyncTask
 import android.os.Build
@@ -78,7 +79,7 @@ class SelectVideoActivity : AppCompatActivity() {
             dialog = Dialog(activity)
             @Suppress("DEPRECATION")
             dialog.setCancelable(false)
-            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setContentView(R.layout.please_wait)
             dialog.show()
         }

@@ -12,12 +12,15 @@ import handlers.NextPartRunnable;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -215,13 +218,13 @@ public final class SplitActivity extends AppCompatActivity {
             dialog.show();
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             Window window2 = dialog.getWindow();
             Intrinsics.checkNotNull(window2);
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+            window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams lp = window.getAttributes();
-            lp.gravity = 17;
-            window.addFlags(2);
+            lp.gravity = Gravity.CENTER;
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setDimAmount(0.82f);
             window.setAttributes(lp);
             TextView yesss = dialog.findViewById(R.id.yesss);
@@ -243,7 +246,7 @@ public final class SplitActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (Build.VERSION.SDK_INT >= 23) {
             window.setStatusBarColor(getColor(R.color.red));
         }

@@ -52,7 +52,7 @@ public class StatusDownloadedPreviewActivity extends AppCompatActivity {
     public static void startVideo(StatusDownloadedPreviewActivity statusDownloadedPreviewActivity) {
         boolean z;
         AudioManager audioManager = (AudioManager) statusDownloadedPreviewActivity.getSystemService(Context.AUDIO_SERVICE);
-        z = 1 == audioManager.requestAudioFocus(
+        z = AudioManager.AUDIOFOCUS_REQUEST_GRANTED == audioManager.requestAudioFocus(
                 statusDownloadedPreviewActivity.audioFocusChangeListener,
                 AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN
