@@ -38,9 +38,9 @@ public class Imagesfragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_all_status, viewGroup, false);
-        this.txtNoStatusFound = (LinearLayout) inflate.findViewById(R.id.txtNoStatusFound);
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerViewStatus);
-        this.swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeRefreshLayout);
+        this.txtNoStatusFound = inflate.findViewById(R.id.txtNoStatusFound);
+        this.recyclerView = inflate.findViewById(R.id.recyclerViewStatus);
+        this.swipeRefreshLayout = inflate.findViewById(R.id.swipeRefreshLayout);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.txtNoStatusFound.setVisibility(View.GONE);
         this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -169,11 +169,11 @@ public class SavedVideoFragment extends Fragment {
 
             public SavedVideoViewHolder(@NonNull View view) {
                 super(view);
-                this.imageView = (ImageView) view.findViewById(R.id.imageViewImageMedia);
-                this.cardView = (CardView) view.findViewById(R.id.cardViewImageMedia);
-                this.downloadButton = (ImageView) view.findViewById(R.id.imgDownload);
-                this.deleteButton = (ImageView) view.findViewById(R.id.imgview_dlt);
-                this.shareButton = (ImageView) view.findViewById(R.id.imgview_share);
+                this.imageView = view.findViewById(R.id.imageViewImageMedia);
+                this.cardView = view.findViewById(R.id.cardViewImageMedia);
+                this.downloadButton = view.findViewById(R.id.imgDownload);
+                this.deleteButton = view.findViewById(R.id.imgview_dlt);
+                this.shareButton = view.findViewById(R.id.imgview_share);
             }
         }
     }

@@ -38,10 +38,10 @@ public class VideoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_all_status, viewGroup, false);
-        this.txtNoVideosFound = (LinearLayout) inflate.findViewById(R.id.txtNoStatusFound);
+        this.txtNoVideosFound = inflate.findViewById(R.id.txtNoStatusFound);
         this.txtNoVideosFound.setVisibility(View.GONE);
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerViewStatus);
-        this.swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeRefreshLayout);
+        this.recyclerView = inflate.findViewById(R.id.recyclerViewStatus);
+        this.swipeRefreshLayout = inflate.findViewById(R.id.swipeRefreshLayout);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -119,15 +119,15 @@ public class DirectMsgActivity extends AppCompatActivity implements View.OnClick
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.custom_dialoge_feedback);
 
-        final EditText messageEdit = (EditText) dialog.findViewById(R.id.rt_message);
+        final EditText messageEdit = dialog.findViewById(R.id.rt_message);
         if (mode.equals("edit")) {
             messageEdit.setText(new StringBuilder().append("").append(messages.get(position).getMsg()).toString());
         }
 
 
-        ImageView okButton = (ImageView) dialog.findViewById(R.id.iv_ok);
+        ImageView okButton = dialog.findViewById(R.id.iv_ok);
 
-        ImageView cancelButton = (ImageView) dialog.findViewById(R.id.iv_cancel);
+        ImageView cancelButton = dialog.findViewById(R.id.iv_cancel);
         okButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (mode.equals("edit")) {

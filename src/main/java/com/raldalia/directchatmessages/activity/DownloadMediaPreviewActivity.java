@@ -124,7 +124,7 @@ public class DownloadMediaPreviewActivity extends AppCompatActivity {
 
         videoView = findViewById(R.id.videoView);
         shareButton = findViewById(R.id.btn_share);
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         ImageView imgGalleryClick = findViewById(R.id.imgGalleryClick);
         playIcon = findViewById(R.id.iconplay);
         downloadButton = findViewById(R.id.btn_download);

@@ -4,8 +4,6 @@ import ads2.AdHelper;
 
 import android.os.Bundle;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -39,11 +37,11 @@ public class PreviewStatusActivity extends AppCompatActivity {
 
 
         ViewPager viewPager = findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) findViewById(R.id.tabLAyout);
+        tabLayout = findViewById(R.id.tabLAyout);
         TabPagerAdapter tpagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         tpagerAdapter.fragments.add(new SavedImagesfragment());
         tpagerAdapter.titles.add("Images");
-        AdHelper.showNativeAd(this,(FrameLayout) findViewById(R.id.framSmall),(RelativeLayout) findViewById(R.id.rlBanner),1);
+        AdHelper.showNativeAd(this,findViewById(R.id.framSmall),findViewById(R.id.rlBanner),1);
         tpagerAdapter.fragments.add(new SavedVideoFragment());
         tpagerAdapter.titles.add("Videos");
         viewPager.setAdapter(tpagerAdapter);
