@@ -24,7 +24,6 @@ public class ImageDeleteListener implements View.OnClickListener {
         builder.setTitle("Delete");
         builder.setMessage("Are you sure want to delete?");
         builder.setCancelable(true);
-        DialogInterface.OnClickListener negativeListener = null;
         DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
@@ -47,10 +46,8 @@ public class ImageDeleteListener implements View.OnClickListener {
                 }
             }
         };
-        String positiveText = "Yes";
-        builder.setPositiveButton(positiveText, positiveListener);
-        String negativeText = "No";
-        builder.setNegativeButton(negativeText, negativeListener);
+        builder.setPositiveButton("Yes", positiveListener);
+        builder.setNegativeButton("No", null);
         builder.show();
     }
 }
