@@ -83,12 +83,11 @@ public final class SplitActivity extends AppCompatActivity {
         if (file.isDirectory()) {
             File[] children = file.listFiles();
             Intrinsics.checkNotNullExpressionValue(children, "file.listFiles()");
-            File[] childArray = children;
-            int size = childArray.length;
-            int first_loop = 0;
-            while (first_loop < size) {
-                File child = childArray[first_loop];
-                first_loop++;
+            int size = children.length;
+            int index = 0;
+            while (index < size) {
+                File child = children[index];
+                index++;
                 Intrinsics.checkNotNullExpressionValue(child, "child");
                 deleteRecursively(child);
             }
