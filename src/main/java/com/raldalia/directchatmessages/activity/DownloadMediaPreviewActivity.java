@@ -65,9 +65,9 @@ public class DownloadMediaPreviewActivity extends AppCompatActivity {
      */
     public static void requestAudioFocusAndPlay(DownloadMediaPreviewActivity activity) {
         AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
-        boolean b = audioManager.requestAudioFocus(activity.audioFocusListener, AudioManager.STREAM_MUSIC,
+        boolean granted = audioManager.requestAudioFocus(activity.audioFocusListener, AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
-        if (b) {
+        if (granted) {
             if (activity.videoView != null) {
                 activity.playIcon.setVisibility(View.GONE);
                 activity.videoView.start();
@@ -204,12 +204,11 @@ public class DownloadMediaPreviewActivity extends AppCompatActivity {
 
             public void onClick(View view) {
                 Activity context = DownloadMediaPreviewActivity.this;
-                String path1 = path;
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-                File file = new File(path1);
+                File file = new File(path);
                 Uri fromFile = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                if (path1.endsWith(".mp4") || path1.endsWith(".mkv")) {
+                if (path.endsWith(".mp4") || path.endsWith(".mkv")) {
                     intent.setType("video/*");
                 } else {
                     intent.setType("image/*");

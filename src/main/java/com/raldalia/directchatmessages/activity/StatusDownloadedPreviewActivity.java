@@ -50,14 +50,13 @@ public class StatusDownloadedPreviewActivity extends AppCompatActivity {
     };
 
     public static void startVideo(StatusDownloadedPreviewActivity statusDownloadedPreviewActivity) {
-        boolean z;
         AudioManager audioManager = (AudioManager) statusDownloadedPreviewActivity.getSystemService(Context.AUDIO_SERVICE);
-        z = AudioManager.AUDIOFOCUS_REQUEST_GRANTED == audioManager.requestAudioFocus(
+        boolean granted = AudioManager.AUDIOFOCUS_REQUEST_GRANTED == audioManager.requestAudioFocus(
                 statusDownloadedPreviewActivity.audioFocusChangeListener,
                 AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN
         );
-        if (z) {
+        if (granted) {
             statusDownloadedPreviewActivity.videoView.start();
             statusDownloadedPreviewActivity.playIcon.setVisibility(View.GONE);
         }
