@@ -50,8 +50,8 @@ public class Imagesfragment extends Fragment {
                 try {
                     txtNoStatusFound.setVisibility(View.GONE);
                     refreshImages();
-                }catch (Exception nullPointerException){
-                    nullPointerException.getMessage();
+                }catch (Exception e){
+                    e.getMessage();
                 }
 
             }
@@ -65,8 +65,8 @@ public class Imagesfragment extends Fragment {
         try {
             txtNoStatusFound.setVisibility(View.GONE);
             refreshImages();
-        }catch (Exception nullPointerException){
-            nullPointerException.getMessage();
+        }catch (Exception e){
+            e.getMessage();
         }
     }
 

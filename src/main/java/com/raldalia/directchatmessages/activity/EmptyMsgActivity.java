@@ -101,7 +101,7 @@ public class EmptyMsgActivity extends AppCompatActivity {
     }
 
     public final void sendToApp(String packageName, String str) {
-        Intent addFlags = new Intent("android.intent.action.MAIN").setAction("android.intent.action.VIEW").setPackage(packageName).putExtra("android.intent.extra.TEXT", str).setData(Uri.parse("https://api.whatsapp.com/send?phone=&text=\u3164"));
-        startActivity(addFlags);
+        Intent intent = new Intent("android.intent.action.MAIN").setAction("android.intent.action.VIEW").setPackage(packageName).putExtra("android.intent.extra.TEXT", str).setData(Uri.parse("https://api.whatsapp.com/send?phone=&text=\u3164"));
+        startActivity(intent);
     }
 }
