@@ -119,15 +119,15 @@ public class DirectMsgActivity extends AppCompatActivity implements View.OnClick
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.custom_dialoge_feedback);
 
-        final EditText messageEdit = (EditText) dialog.findViewById(R.id.rt_message);
+        final EditText messageEdit = dialog.findViewById(R.id.rt_message);
         if (mode.equals("edit")) {
             messageEdit.setText(new StringBuilder().append("").append(messages.get(position).getMsg()).toString());
         }
 
 
-        ImageView okButton = (ImageView) dialog.findViewById(R.id.iv_ok);
+        ImageView okButton = dialog.findViewById(R.id.iv_ok);
 
-        ImageView cancelButton = (ImageView) dialog.findViewById(R.id.iv_cancel);
+        ImageView cancelButton = dialog.findViewById(R.id.iv_cancel);
         okButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (mode.equals("edit")) {
@@ -142,7 +142,7 @@ public class DirectMsgActivity extends AppCompatActivity implements View.OnClick
                     messages.clear();
                     messages.addAll(dbHelper.getAllMessages());
                     Collections.reverse(messages);
-                    messageList.setLayoutManager(new LinearLayoutManager(DirectMsgActivity.this, 1, false));
+                    messageList.setLayoutManager(new LinearLayoutManager(DirectMsgActivity.this, LinearLayoutManager.VERTICAL, false));
                     messageAdapter = new MessageAdapter(messages, DirectMsgActivity.this, DirectMsgActivity.this);
                     messageList.setAdapter(messageAdapter);
                     dialog.dismiss();
@@ -156,7 +156,7 @@ public class DirectMsgActivity extends AppCompatActivity implements View.OnClick
                     messages.clear();
                     messages.addAll(dbHelper.getAllMessages());
                     Collections.reverse(messages);
-                    messageList.setLayoutManager(new LinearLayoutManager(DirectMsgActivity.this, 1, false));
+                    messageList.setLayoutManager(new LinearLayoutManager(DirectMsgActivity.this, LinearLayoutManager.VERTICAL, false));
                     messageAdapter = new MessageAdapter(messages, DirectMsgActivity.this, DirectMsgActivity.this);
                     messageList.setAdapter(messageAdapter);
                     dialog.dismiss();
@@ -293,7 +293,7 @@ public class DirectMsgActivity extends AppCompatActivity implements View.OnClick
         messages = dbHelper.getAllMessages();
         Collections.reverse(messages);
         if (messages.size() > 0) {
-            messageList.setLayoutManager(new LinearLayoutManager(DirectMsgActivity.this, 1, false));
+            messageList.setLayoutManager(new LinearLayoutManager(DirectMsgActivity.this, LinearLayoutManager.VERTICAL, false));
             messageAdapter = new MessageAdapter(messages, DirectMsgActivity.this, DirectMsgActivity.this);
             messageList.setAdapter(messageAdapter);
         }

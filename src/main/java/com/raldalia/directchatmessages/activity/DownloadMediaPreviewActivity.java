@@ -65,9 +65,9 @@ public class DownloadMediaPreviewActivity extends AppCompatActivity {
      */
     public static void requestAudioFocusAndPlay(DownloadMediaPreviewActivity activity) {
         AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
-        boolean b = audioManager.requestAudioFocus(activity.audioFocusListener, AudioManager.STREAM_MUSIC,
+        boolean granted = audioManager.requestAudioFocus(activity.audioFocusListener, AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
-        if (b) {
+        if (granted) {
             if (activity.videoView != null) {
                 activity.playIcon.setVisibility(View.GONE);
                 activity.videoView.start();
@@ -124,7 +124,7 @@ public class DownloadMediaPreviewActivity extends AppCompatActivity {
 
         videoView = findViewById(R.id.videoView);
         shareButton = findViewById(R.id.btn_share);
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         ImageView imgGalleryClick = findViewById(R.id.imgGalleryClick);
         playIcon = findViewById(R.id.iconplay);
         downloadButton = findViewById(R.id.btn_download);
@@ -142,8 +142,8 @@ public class DownloadMediaPreviewActivity extends AppCompatActivity {
         downloadButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 FileUtils.saveStatusCopy(new File(path), DownloadMediaPreviewActivity.this);
-                DownloadMediaPreviewActivity.this.downloadButton.setVisibility(8);
-                DownloadMediaPreviewActivity.this.shareButton.setVisibility(0);
+                DownloadMediaPreviewActivity.this.downloadButton.setVisibility(View.GONE);
+                DownloadMediaPreviewActivity.this.shareButton.setVisibility(View.VISIBLE);
             }
 
         });
@@ -162,17 +162,17 @@ public class DownloadMediaPreviewActivity extends AppCompatActivity {
             shareButton.setVisibility(View.GONE);
         }
 
-        playIcon.setVisibility(8);
+        playIcon.setVisibility(View.GONE);
         if (path.contains(".jpg")) {
-            videoView.setVisibility(8);
-            imageView.setVisibility(0);
+            videoView.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
             Glide.with(this).load(path).into(imageView);
         }
         if (path.contains(".mp4") || path.contains(".gif") || path.contains(".mkv")) {
 
 
-            imageView.setVisibility(8);
-            videoView.setVisibility(0);
+            imageView.setVisibility(View.GONE);
+            videoView.setVisibility(View.VISIBLE);
 
             videoView.setVideoPath(path);
 
@@ -204,12 +204,11 @@ public class DownloadMediaPreviewActivity extends AppCompatActivity {
 
             public void onClick(View view) {
                 Activity context = DownloadMediaPreviewActivity.this;
-                String path1 = path;
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-                File file = new File(path1);
+                File file = new File(path);
                 Uri fromFile = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                if (path1.endsWith(".mp4") || path1.endsWith(".mkv")) {
+                if (path.endsWith(".mp4") || path.endsWith(".mkv")) {
                     intent.setType("video/*");
                 } else {
                     intent.setType("image/*");

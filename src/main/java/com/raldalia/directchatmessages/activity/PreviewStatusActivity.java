@@ -3,8 +3,7 @@ package com.raldalia.directchatmessages.activity;
 import ads2.AdHelper;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -32,17 +31,17 @@ public class PreviewStatusActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview_status);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         findViewById(R.id.iv_back).setOnClickListener(v1 -> PreviewStatusActivity.this.onBackPressed());
 
 
 
         ViewPager viewPager = findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) findViewById(R.id.tabLAyout);
+        tabLayout = findViewById(R.id.tabLAyout);
         TabPagerAdapter tpagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         tpagerAdapter.fragments.add(new SavedImagesfragment());
         tpagerAdapter.titles.add("Images");
-        AdHelper.showNativeAd(this,(FrameLayout) findViewById(R.id.framSmall),(RelativeLayout) findViewById(R.id.rlBanner),1);
+        AdHelper.showNativeAd(this,findViewById(R.id.framSmall),findViewById(R.id.rlBanner),1);
         tpagerAdapter.fragments.add(new SavedVideoFragment());
         tpagerAdapter.titles.add("Videos");
         viewPager.setAdapter(tpagerAdapter);

@@ -6,6 +6,7 @@ import ads2.AdHelper
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.AsyncTask
 import android.os.Build
@@ -78,7 +79,7 @@ class SelectVideoActivity : AppCompatActivity() {
             dialog = Dialog(activity)
             @Suppress("DEPRECATION")
             dialog.setCancelable(false)
-            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setContentView(R.layout.please_wait)
             dialog.show()
         }
@@ -88,9 +89,9 @@ class SelectVideoActivity : AppCompatActivity() {
             val list = ArrayList<VideoFile>()
 
             var file: File
-            val imageUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+            val videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             val mVideoCursor = activity.contentResolver.query(
-                imageUri, null,
+                videoUri, null,
                 null, null, null
             )!!
 
@@ -129,11 +130,11 @@ class SelectVideoActivity : AppCompatActivity() {
             } else {
                 activity.noStatusLayout!!.visibility = View.VISIBLE
             }
-            Handler().postDelayed(DismissPickerRunnable(this), MAX_ITEMS.toLong())
+            Handler().postDelayed(DismissPickerRunnable(this), DISMISS_DELAY_MS.toLong())
         }
     }
 
     companion object {
-        private const val MAX_ITEMS = 2500
+        private const val DISMISS_DELAY_MS = 2500
     }
 }

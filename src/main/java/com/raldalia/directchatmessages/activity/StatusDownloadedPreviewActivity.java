@@ -35,13 +35,13 @@ public class StatusDownloadedPreviewActivity extends AppCompatActivity {
         public void onAudioFocusChange(int i) {
             switch (i) {
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
-                    hideVideo();
+                    pausePlayback();
                     return;
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-                    hideVideo();
+                    pausePlayback();
                     return;
                 case AudioManager.AUDIOFOCUS_LOSS:
-                    hideVideo();
+                    pausePlayback();
                     return;
                 default:
                     return;
@@ -50,20 +50,19 @@ public class StatusDownloadedPreviewActivity extends AppCompatActivity {
     };
 
     public static void startVideo(StatusDownloadedPreviewActivity statusDownloadedPreviewActivity) {
-        boolean z;
         AudioManager audioManager = (AudioManager) statusDownloadedPreviewActivity.getSystemService(Context.AUDIO_SERVICE);
-        z = 1 == audioManager.requestAudioFocus(
+        boolean granted = AudioManager.AUDIOFOCUS_REQUEST_GRANTED == audioManager.requestAudioFocus(
                 statusDownloadedPreviewActivity.audioFocusChangeListener,
                 AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN
         );
-        if (z) {
+        if (granted) {
             statusDownloadedPreviewActivity.videoView.start();
             statusDownloadedPreviewActivity.playIcon.setVisibility(View.GONE);
         }
     }
 
-    public final void hideVideo() {
+    public final void pausePlayback() {
         try {
             if (videoView != null && videoView.getVisibility() == View.VISIBLE) {
                 playIcon.setVisibility(View.VISIBLE);
@@ -212,7 +211,7 @@ public class StatusDownloadedPreviewActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        hideVideo();
+        pausePlayback();
     }
 
     @Override
