@@ -29,15 +29,15 @@ public class InstantAppChecker {
         throw new UnsupportedOperationException("Not supported for local property reference.");
     }
 
-    /** Throws the task's cancellation exception if the context holds a task that is no longer active. */
-    public static final void ensureActive(CoroutineContext executionContext) {
-        Job task = executionContext.get(Job.Key);
-        if (task != null && !task.isActive()) {
-            throw task.getCancellationException();
+    /** Throws the job's cancellation exception if the context holds a job that is no longer active. */
+    public static final void ensureActive(CoroutineContext context) {
+        Job job = context.get(Job.Key);
+        if (job != null && !job.isActive()) {
+            throw job.getCancellationException();
         }
     }
 
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
         Context appContext2 = context.getApplicationContext();
         if (InstantAppChecker.appContext != null && InstantAppChecker.cachedInstantApp != null && InstantAppChecker.appContext == appContext2) {
             return InstantAppChecker.cachedInstantApp;

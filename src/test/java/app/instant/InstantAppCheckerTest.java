@@ -32,7 +32,7 @@ public class InstantAppCheckerTest {
         own.applicationInfo.privateFlags |= ApplicationInfo.PRIVATE_FLAG_INSTANT;
         shadowOf(pm).installPackage(own);
         // The answer is cached for the same application context until the cache is cleared.
-        assertFalse(InstantAppChecker.isInstantApp2(app));
+        assertFalse(InstantAppChecker.isInstantApp(app));
         InstantAppChecker.cachedInstantApp = null;
         assertTrue(query.isCallerInstantApp());
     }
