@@ -2,8 +2,8 @@ package coroutine.adapters
 
 import retrofit2.Call
 
-class CancelOnThrowable(private val job: Call<*>) : (Throwable) -> Unit {
+class CancelOnThrowable(private val call: Call<*>) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-      job.cancel()
+      call.cancel()
     }
   }
