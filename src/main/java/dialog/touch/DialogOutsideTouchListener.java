@@ -42,13 +42,13 @@ public class DialogOutsideTouchListener
         }
         // A copy is used so the original event stays unchanged.
         motionEvent = MotionEvent.obtain(motionEvent);
-        if (motionEvent.getAction() == 1) {
-            motionEvent.setAction(4);
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            motionEvent.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         // Below API 28 the copy becomes ACTION_DOWN beyond the touch slop, so the dialog sees it
         // as outside.
-        if (Build.VERSION.SDK_INT < 28) {
-            motionEvent.setAction(0);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            motionEvent.setAction(MotionEvent.ACTION_DOWN);
             motionEvent.setLocation(-touchSlop - 1, -touchSlop - 1);
         }
         view.performClick();
