@@ -10,7 +10,7 @@ import com.google.android.material.color.MaterialColors;
 import com.google.android.material.resources.MaterialAttributes;
 
 public class ElevationOverlay {
-    public static final int OVERLAY_ALPHA = (int) Math.round(5.1000000000000005D);
+    public static final int OVERLAY_ALPHA = (int) Math.round(0.02 * 255);
     public final boolean enabled;
     public final int overlayColor;
     public final int accentColor;
