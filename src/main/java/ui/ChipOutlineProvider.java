@@ -11,8 +11,8 @@ import com.google.android.material.chip.ChipDrawable;
 public class ChipOutlineProvider extends ViewOutlineProvider {
     public final Chip chip;
 
-    public ChipOutlineProvider(Chip chip2) {
-        this.chip = chip2;
+    public ChipOutlineProvider(Chip chip) {
+        this.chip = chip;
     }
 
     @Override
