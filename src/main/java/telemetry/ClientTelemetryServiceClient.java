@@ -17,12 +17,12 @@ import com.google.android.gms.internal.base.zaf;
 import java.util.Objects;
 
 public final class ClientTelemetryServiceClient extends GmsClient<IInterface> {
-    public final TelemetryLoggingOptions clientSettings;
+    public final TelemetryLoggingOptions options;
 
     public ClientTelemetryServiceClient(Context context, Looper looper, ClientSettings settings, TelemetryLoggingOptions options,
             ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 270, settings, connectionCallbacks, connectionFailedListener);
-        this.clientSettings = options;
+        this.options = options;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ClientTelemetryServiceClient extends GmsClient<IInterface> {
 
     @Override
     public final Bundle getGetServiceRequestExtraArgs() {
-        TelemetryLoggingOptions options = this.clientSettings;
+        TelemetryLoggingOptions options = this.options;
         // Fails fast if options were null at construction, before any Bundle is built.
         Objects.requireNonNull(options);
         Bundle bundle = new Bundle();
