@@ -1,6 +1,6 @@
 package fancy;
 
-import com.bumptech.glide.manager.g_2;
+import com.bumptech.glide.manager.CharStyles;
 import com.raldalia.directchatmessages.modal.FancyTextModel;
 
 import java.util.ArrayList;
@@ -58,8 +58,8 @@ public class FancyFontManager {
         String[] smallCaps = new String[62];
         String[] fullWidth = new String[62];
         for (int i = 0; i < 62; i++) {
-            smallCaps[i] = String.valueOf(g_2.toSmallCaps(plain.charAt(i)));
-            fullWidth[i] = String.valueOf(g_2.toFullWidth(plain.charAt(i)));
+            smallCaps[i] = String.valueOf(CharStyles.toSmallCaps(plain.charAt(i)));
+            fullWidth[i] = String.valueOf(CharStyles.toFullWidth(plain.charAt(i)));
         }
         fonts.add(new FancyTextModel("Small Caps", smallCaps));
         fonts.add(new FancyTextModel("Full Width", fullWidth));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.manager.g_2;
+import com.bumptech.glide.manager.CharStyles;
 import com.raldalia.directchatmessages.R;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public final class FontDecorationAdapter extends RecyclerView.Adapter {
             case 0:
             case 9:
                 for (int i1 = 0; i1 <= builder.length() - 1; i1++) {
-                    builder.setCharAt(i1, g_2.toSmallCaps(builder.charAt(i1)));
+                    builder.setCharAt(i1, CharStyles.toSmallCaps(builder.charAt(i1)));
                 }
                 break;
             case 1:
@@ -433,14 +433,14 @@ public final class FontDecorationAdapter extends RecyclerView.Adapter {
             case 7:
             case 27:
                 for (int i1 = 0; i1 <= builder.length() - 1; i1++) {
-                    builder.setCharAt(i1, g_2.toLookAlike(builder.charAt(i1)));
+                    builder.setCharAt(i1, CharStyles.toLookAlike(builder.charAt(i1)));
                 }
                 break;
             case 8:
             case 29:
             case 34:
                 for (int i1 = 0; i1 <= builder.length() - 1; i1++) {
-                    builder.setCharAt(i1, g_2.toFullWidth(builder.charAt(i1)));
+                    builder.setCharAt(i1, CharStyles.toFullWidth(builder.charAt(i1)));
                 }
                 break;
         }

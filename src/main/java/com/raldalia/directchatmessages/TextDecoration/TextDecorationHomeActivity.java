@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.manager.g_2;
+import com.bumptech.glide.manager.CharStyles;
 import com.raldalia.directchatmessages.R;
 
 import java.util.ArrayList;
@@ -160,7 +160,7 @@ public final class TextDecorationHomeActivity extends AppCompatActivity implemen
             int i = 0;
             if (0 <= length) {
                 while (true) {
-                    stringBuilder.setCharAt(i, g_2.toSmallCaps(stringBuilder.charAt(i)));
+                    stringBuilder.setCharAt(i, CharStyles.toSmallCaps(stringBuilder.charAt(i)));
                     if (i == length) {
                         break;
                     }

@@ -45,7 +45,7 @@ import javax.crypto.KeyAgreement;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class g_2 implements FrameWaiter, rm0, fw, n22, yo1, okhttp3.Authenticator, com.google.gson.internal.ObjectConstructor {
+public class CharStyles implements FrameWaiter, rm0, fw, n22, yo1, okhttp3.Authenticator, com.google.gson.internal.ObjectConstructor {
     public static final int[] countryPickerAttrs = {
             R.attr.ccp_arrowSize,
             R.attr.ccp_backgroundColor,
@@ -69,14 +69,14 @@ public class g_2 implements FrameWaiter, rm0, fw, n22, yo1, okhttp3.Authenticato
             R.attr.ccp_textSize
     };
 
-    public static final g_2 defaultInstance = new g_2();
-    public static final g_2 altInstance = new g_2();
+    public static final CharStyles defaultInstance = new CharStyles();
+    public static final CharStyles altInstance = new CharStyles();
 
-    public g_2() {
+    public CharStyles() {
 
     }
 
-    public g_2(com.google.gson.internal.ConstructorConstructor owner) {
+    public CharStyles(com.google.gson.internal.ConstructorConstructor owner) {
 
     }
 
