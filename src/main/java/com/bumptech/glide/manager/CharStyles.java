@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import com.google.android.gms.internal.ads.zzfdr;
+import com.google.crypto.tink.subtle.EngineWrapper;
 import com.raldalia.directchatmessages.R;
 
 import h4.h1_2;
@@ -20,7 +21,6 @@ import h5.h50;
 import h5.if1;
 import h5.ji1;
 import h5.mf1;
-import h5.n22;
 import h5.rm0;
 import h5.sf1;
 import h5.si1;
@@ -45,7 +45,7 @@ import javax.crypto.KeyAgreement;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CharStyles implements FrameWaiter, rm0, fw, n22, yo1, okhttp3.Authenticator, com.google.gson.internal.ObjectConstructor {
+public class CharStyles implements FrameWaiter, rm0, fw, EngineWrapper<Object>, yo1, okhttp3.Authenticator, com.google.gson.internal.ObjectConstructor {
     public static final int[] countryPickerAttrs = {
             R.attr.ccp_arrowSize,
             R.attr.ccp_backgroundColor,
@@ -475,7 +475,7 @@ public class CharStyles implements FrameWaiter, rm0, fw, n22, yo1, okhttp3.Authe
     }
 
     @Override
-    public Object b(String kaAlgorithm, Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(String kaAlgorithm, Provider provider) throws NoSuchAlgorithmException {
         return provider != null
                 ? KeyAgreement.getInstance(kaAlgorithm, provider)
                 : KeyAgreement.getInstance(kaAlgorithm);
