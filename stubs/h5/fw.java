@@ -2,5 +2,5 @@
 package h5;
 
 public interface fw {
-    void d_5(Object arg);
+    void accept(Object arg);
 }

@@ -5,5 +5,5 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public interface rm0 {
-    JSONObject f_4(Object arg) throws JSONException;
+    JSONObject toJson(Object arg) throws JSONException;
 }

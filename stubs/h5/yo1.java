@@ -2,5 +2,5 @@
 package h5;
 
 public interface yo1 {
-    Object zza_2();
+    Object get();
 }

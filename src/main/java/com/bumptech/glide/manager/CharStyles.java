@@ -555,7 +555,7 @@ public class CharStyles implements FrameWaiter, rm0, fw, EngineWrapper<Object>, 
     }
 
     @Override
-    public JSONObject f_4(Object arg) throws JSONException {
+    public JSONObject toJson(Object arg) throws JSONException {
         e01 signalRequestBundle = (e01) arg;
         JSONObject o = new JSONObject();
         JSONObject requestJson = new JSONObject();
@@ -579,17 +579,17 @@ public class CharStyles implements FrameWaiter, rm0, fw, EngineWrapper<Object>, 
     }
 
     @Override
-    public void d_5(Object arg) {
+    public void accept(Object arg) {
         ((y3.o_2.a_2) arg).b();
     }
 
     @Override
-    public okhttp3.Request authenticate(Route options, Response ctx) {
+    public okhttp3.Request authenticate(Route route, Response response) {
         return null;
     }
 
     @Override
-    public Object zza_2() {
+    public Object get() {
         return -1;
     }
 }
