@@ -14,7 +14,7 @@ import ads.WorkQueue
 
 import coroutines.CoroutineExceptionFallback
 import coroutines.EmptyJobState
-import kotlinx.coroutines.CoroutineExceptionHandler as ExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 import coroutines.SuspendedContinuation
 
 import internals.InterceptedContinuation
@@ -22,9 +22,9 @@ import internals.Marker
 
 import platform.PlatformSupport
 
-import okhttp3.internal.concurrent.Task as QueuedTask
+import okhttp3.internal.concurrent.Task
 import scheduling.TaskGroup
-import okhttp3.internal.concurrent.TaskRunner as TaskScheduler
+import okhttp3.internal.concurrent.TaskRunner
 
 import java.security.KeyPairGenerator
 import java.security.Provider
@@ -111,9 +111,9 @@ class CoroutineSupport : ManagedComponent, EngineWrapper<Any>, LifecycleCallback
 
 
         @JvmStatic
-        fun logTask(task: QueuedTask, result: TaskGroup, str: String) {
-            TaskScheduler.logger.fine(result.name +
-                    " " + String.format("%-22s", str) + ": " + task.name)
+        fun logTask(task: Task, taskQueue: TaskGroup, message: String) {
+            TaskRunner.logger.fine(taskQueue.name +
+                    " " + String.format("%-22s", message) + ": " + task.name)
         }
 
         /**
@@ -167,7 +167,7 @@ class CoroutineSupport : ManagedComponent, EngineWrapper<Any>, LifecycleCallback
         @JvmStatic
         fun handleCoroutineException(context: CoroutineContext, e: Throwable) {
             try {
-                val head = context[ExceptionHandler.Key];
+                val head = context[CoroutineExceptionHandler.Key];
                 if (head != null) {
                     head.handleException(context, e)
                     return;
