@@ -46,26 +46,26 @@ class CoroutineSupport : ManagedComponent, EngineWrapper<Any>, LifecycleCallback
         throw UnsupportedOperationException()
     }
 
-    override fun getInstance(p0: String?, p1: Provider?): Any {
-        return if (p1 == null) KeyPairGenerator.getInstance(p0)
-        else KeyPairGenerator.getInstance(p0, p1)
+    override fun getInstance(algorithm: String?, provider: Provider?): Any {
+        return if (provider == null) KeyPairGenerator.getInstance(algorithm)
+        else KeyPairGenerator.getInstance(algorithm, provider)
     }
 
-    override fun accept(p0: Any?) {
-        (p0 as Notifiable).signal()
+    override fun accept(notifiable: Any?) {
+        (notifiable as Notifiable).signal()
     }
 
     override fun reset() {
     }
 
-    fun newExecutor(i: Int, thread: ThreadFactory, i2: Int): ExecutorService {
+    fun newExecutor(threads: Int, threadFactory: ThreadFactory, i2: Int): ExecutorService {
         val threadPoolExecutor = ThreadPoolExecutor(
-            i,
-            i,
+            threads,
+            threads,
             60L,
             TimeUnit.SECONDS,
             LinkedBlockingQueue(),
-            thread
+            threadFactory
         )
         threadPoolExecutor.allowCoreThreadTimeOut(true)
         return Executors.unconfigurableExecutorService(threadPoolExecutor)
@@ -75,7 +75,7 @@ class CoroutineSupport : ManagedComponent, EngineWrapper<Any>, LifecycleCallback
         throw UnsupportedOperationException()
     }
 
-    override fun track(i: Int, i1: Int): TrackOutput {
+    override fun track(id: Int, type: Int): TrackOutput {
         throw UnsupportedOperationException()
     }
 
@@ -150,17 +150,17 @@ class CoroutineSupport : ManagedComponent, EngineWrapper<Any>, LifecycleCallback
         }
 
         @JvmStatic
-        fun <T> getOrCreateDispatched(context: Continuation<T>): SuspendedContinuation<T> {
-            return if (context is InterceptedContinuation<*>) {
-                val f2 = context.claimReusable()
+        fun <T> getOrCreateDispatched(continuation: Continuation<T>): SuspendedContinuation<T> {
+            return if (continuation is InterceptedContinuation<*>) {
+                val f2 = continuation.claimReusable()
                 val f3: SuspendedContinuation<T>?
                 f3 = if (f2 != null && f2.resetReusable()) {
                     f2 as SuspendedContinuation<T>
                 } else
                     null
-                f3 ?: SuspendedContinuation(context, 2)
+                f3 ?: SuspendedContinuation(continuation, 2)
             } else {
-                SuspendedContinuation<T>(context, 1)
+                SuspendedContinuation<T>(continuation, 1)
             }
         }
 
