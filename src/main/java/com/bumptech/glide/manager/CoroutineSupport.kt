@@ -92,10 +92,10 @@ class CoroutineSupport : ManagedComponent, EngineWrapper<Any>, LifecycleCallback
         val sealed = Marker("SEALED")
 
         @JvmField
-        val resultFalse = EmptyJobState(false)
+        val emptyNew = EmptyJobState(false)
 
         @JvmField
-        val resultTrue = EmptyJobState(true)
+        val emptyActive = EmptyJobState(true)
 
         @JvmField
         val instance1 = CoroutineSupport()
