@@ -16,7 +16,7 @@ import java.util.Objects;
 // Wires the providers of the ad loading graph; each provider is wrapped in a CachingProvider at most once.
 public final class ComponentRegistry extends AdLoaderComponent {
     /**
-     * The registry's own reference, kept as a field so that adChain2 and each request component
+     * The registry's own reference, kept as a field so that selfProvider and each request component
      * receive the same object.
      */
     public final ComponentRegistry self = this;
@@ -255,7 +255,7 @@ public final class ComponentRegistry extends AdLoaderComponent {
 
     public final Provider adRegistry2;
 
-    public final Provider adChain2;
+    public final Provider selfProvider;
 
     public final Provider adRouteTable2;
 
@@ -855,10 +855,10 @@ public final class ComponentRegistry extends AdLoaderComponent {
         // Provides this registry itself while the constructor is still running. Calling get on it,
         // or on anything that depends on it, before the constructor returns would see fields still
         // null.
-        this.adChain2 = InstanceProvider.of(this.self);
+        this.selfProvider = InstanceProvider.of(this.self);
         Provider sinkHolder = this.sinkProvider;
 
-        this.adRouteTable2 = new AdRouteFactory(sinkHolder, this.adChain2);
+        this.adRouteTable2 = new AdRouteFactory(sinkHolder, this.selfProvider);
         this.adTable2 = new AdTableFactory(this.storeWrapper);
         Provider pipelineHolderRef = this.pipelineHolder;
         BaseAdComponent baseComponent14 = this.baseComponent;
@@ -869,7 +869,7 @@ public final class ComponentRegistry extends AdLoaderComponent {
         this.rtbRendererProvider = rtbRenderer;
         Provider baseClock6 = baseComponent14.clockProvider;
 
-        this.adAdapter3 = new AdAdapterFactory(sinkHolder, baseClock6, this.adChain2, defaultPolicy);
+        this.adAdapter3 = new AdAdapterFactory(sinkHolder, baseClock6, this.selfProvider, defaultPolicy);
         Provider baseFormat2 = baseComponent14.formatSource;
         Provider basePlugin = baseComponent14.pluginSource;
         this.adDefault3 = new ThirdPartyRendererFactory(pipelineHolderRef, baseFormat2, basePlugin, this.adAdapter3);
@@ -896,13 +896,13 @@ public final class ComponentRegistry extends AdLoaderComponent {
         Provider baseQueue = baseComponent16.queueSource;
         // Local alias for the self provider, passed to the first-party, custom-link and
         // custom-tabs renderers.
-        Provider adRegistryRef = this.adChain2;
+        Provider selfRef = this.selfProvider;
 
-        SchedulerPolicy adStoreOwner = SchedulerModule.POLICY;
-        this.adTable4 = new FirstPartyRendererFactory(sinkHolder2, baseClock8, this.cookieSourceProvider, baseQueue, adRegistryRef, this.adChain3, adStoreOwner);
+        SchedulerPolicy schedulerPolicy = SchedulerModule.POLICY;
+        this.adTable4 = new FirstPartyRendererFactory(sinkHolder2, baseClock8, this.cookieSourceProvider, baseQueue, selfRef, this.adChain3, schedulerPolicy);
 
         this.timeProvider = new TimeFactory(timeSource);
-        this.customRendererLink = new CustomRendererLinkFactory(sinkHolder2, adRegistryRef);
+        this.customRendererLink = new CustomRendererLinkFactory(sinkHolder2, selfRef);
         Provider baseFormat3 = baseComponent16.formatSource;
         this.customRendererProvider = new ChangeStateFactory(this.pipelineHolder, baseFormat3, this.timeProvider, this.customRendererLink, 2);
 
@@ -911,7 +911,7 @@ public final class ComponentRegistry extends AdLoaderComponent {
         // Read again when the renderer map is filled; customRendererProvider must be assigned
         // before that point.
         Provider customRendererRef = this.customRendererProvider;
-        this.tabsRendererProvider = new BindingFactory(sinkHolder2, baseQueue2, adRegistryRef, baseLocale3, 1);
+        this.tabsRendererProvider = new BindingFactory(sinkHolder2, baseQueue2, selfRef, baseLocale3, 1);
 
         this.recursiveSource = new RecursiveSourceFactory(cookieSource);
         this.recursiveTime = new RecursiveTimeFactory(timeSource);

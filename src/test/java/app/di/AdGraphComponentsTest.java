@@ -18,7 +18,7 @@ public class AdGraphComponentsTest {
                 new SchedulerModule(), new ClientConfig(), new CookieSource(), new AppInfoModule(), new TimeSource(), new TaskRunner(),
                 keySource, new NameSource());
         assertSame(keySource, registry.keySourceProvider.get());
-        assertSame(registry, registry.adChain2.get());
+        assertSame(registry, registry.selfProvider.get());
         assertTrue(registry.mergedProvider instanceof CachingProvider);
         AdRequestComponent first = registry.requestComponent(new RequestModule(), new ResponseModule());
         assertTrue(first instanceof AdRequestComponentImpl);
