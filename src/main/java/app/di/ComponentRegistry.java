@@ -179,7 +179,7 @@ public final class ComponentRegistry extends AdLoaderComponent {
 
     public final Provider nameSourceProvider;
 
-    public final Provider razor;
+    public final Provider nameProvider;
 
     public final Provider omidSession;
 
@@ -225,9 +225,9 @@ public final class ComponentRegistry extends AdLoaderComponent {
 
     public final Provider measureMap;
 
-    public final Provider adDefaultHolder;
+    public final Provider cookieSettingProvider;
 
-    public final Provider cookieProvider;
+    public final Provider renderInBrowserProvider;
 
     public final Provider optOutProvider;
 
@@ -241,9 +241,9 @@ public final class ComponentRegistry extends AdLoaderComponent {
 
     public final Provider violationProvider2;
 
-    public final Provider adAdapter2;
+    public final Provider settersMap;
 
-    public final Provider adDefault2;
+    public final Provider settingsMapProvider;
 
     public final Provider adHolder2;
 
@@ -265,7 +265,7 @@ public final class ComponentRegistry extends AdLoaderComponent {
 
     public final Provider adAdapter3;
 
-    public final Provider adDefault3;
+    public final Provider thirdPartyRendererProvider;
 
     public final Provider adTable3;
 
@@ -273,7 +273,7 @@ public final class ComponentRegistry extends AdLoaderComponent {
 
     public final Provider adChain3;
 
-    public final Provider adTable4;
+    public final Provider firstPartyRendererProvider;
 
     public final Provider timeProvider;
 
@@ -672,7 +672,7 @@ public final class ComponentRegistry extends AdLoaderComponent {
         this.observerBinding = new ObserverBindingFactory(defaultPolicy, signalsHolder3, 1);
 
         this.nameSourceProvider = InstanceProvider.ofNullable(nameSource);
-        this.razor = new NameFactory(this.nameSourceProvider, 0);
+        this.nameProvider = new NameFactory(this.nameSourceProvider, 0);
         this.omidSession = new MergingFactory(this.constantProvider, this.defaultProvider, 3);
 
         Provider baseJob = baseComponent7.jobSource;
@@ -724,7 +724,7 @@ public final class ComponentRegistry extends AdLoaderComponent {
         builder1.addProvider(metricProvider);
         builder1.addProvider(cacheProvider2);
         builder1.addProvider(observerBinding);
-        builder1.addProvider(razor);
+        builder1.addProvider(nameProvider);
         // The remaining entries go straight into the builder's list of single providers.
         ((List) builder1.providers).add(omidSession);
         ((List) builder1.providers).add(videoState);
@@ -793,9 +793,9 @@ public final class ComponentRegistry extends AdLoaderComponent {
         // sizing matches its single entry.
         measureEntries.put("setAppMeasurementNPA", this.measureProvider);
         this.measureMap = new MapProvider(measureEntries);
-        this.adDefaultHolder = new CookieSettingFactory(this.sinkProvider, 0);
+        this.cookieSettingProvider = new CookieSettingFactory(this.sinkProvider, 0);
         Provider baseLocale2 = this.baseComponent.localeSource;
-        this.cookieProvider = new RenderInBrowserFactory(baseLocale2, 0);
+        this.renderInBrowserProvider = new RenderInBrowserFactory(baseLocale2, 0);
 
         Provider optOutCore = new MergedFactory(this.dispatcherProvider, 0);
         this.optOutProvider = !(optOutCore instanceof CachingProvider) ? new CachingProvider(optOutCore) : optOutCore;
@@ -811,18 +811,18 @@ public final class ComponentRegistry extends AdLoaderComponent {
         // Capacity for the eight entries put below. A duplicate key would overwrite the earlier
         // provider and keep the first key's position.
         LinkedHashMap adEntries = new LinkedHashMap(MapCapacity.forSize(8));
-        adEntries.put("setCookie", this.adDefaultHolder);
-        adEntries.put("setRenderInBrowser", this.cookieProvider);
+        adEntries.put("setCookie", this.cookieSettingProvider);
+        adEntries.put("setRenderInBrowser", this.renderInBrowserProvider);
         adEntries.put("contentUrlOptedOutSetting", this.optOutProvider);
         adEntries.put("contentVerticalOptedOutSetting", this.verticalOptOutProvider);
         adEntries.put("setAppMeasurementConsentConfig", this.consentProvider3);
         adEntries.put("setInspectorGesture", this.inspectorProvider2);
         adEntries.put("setTestMode", this.testModeProvider2);
         adEntries.put("setPolicyViolations", this.violationProvider2);
-        this.adAdapter2 = new MapProvider(adEntries);
+        this.settersMap = new MapProvider(adEntries);
         // Combines the single-entry measurement map with the eight-entry settings map;
         // AdLoaderFactory consumes the result.
-        this.adDefault2 = new SettingsMapFactory(this.measureMap, this.adAdapter2);
+        this.settingsMapProvider = new SettingsMapFactory(this.measureMap, this.settersMap);
 
         BaseAdComponent baseComponent11 = this.baseComponent;
         Provider baseNetwork = baseComponent11.networkSource;
@@ -872,7 +872,7 @@ public final class ComponentRegistry extends AdLoaderComponent {
         this.adAdapter3 = new AdAdapterFactory(sinkHolder, baseClock6, this.selfProvider, defaultPolicy);
         Provider baseFormat2 = baseComponent14.formatSource;
         Provider basePlugin = baseComponent14.pluginSource;
-        this.adDefault3 = new ThirdPartyRendererFactory(pipelineHolderRef, baseFormat2, basePlugin, this.adAdapter3);
+        this.thirdPartyRendererProvider = new ThirdPartyRendererFactory(pipelineHolderRef, baseFormat2, basePlugin, this.adAdapter3);
 
         Provider baseOwner5 = baseComponent14.ownerProvider;
         Provider baseOrigin = baseComponent14.originSource;
@@ -899,7 +899,7 @@ public final class ComponentRegistry extends AdLoaderComponent {
         Provider selfRef = this.selfProvider;
 
         SchedulerPolicy schedulerPolicy = SchedulerModule.POLICY;
-        this.adTable4 = new FirstPartyRendererFactory(sinkHolder2, baseClock8, this.cookieSourceProvider, baseQueue, selfRef, this.adChain3, schedulerPolicy);
+        this.firstPartyRendererProvider = new FirstPartyRendererFactory(sinkHolder2, baseClock8, this.cookieSourceProvider, baseQueue, selfRef, this.adChain3, schedulerPolicy);
 
         this.timeProvider = new TimeFactory(timeSource);
         this.customRendererLink = new CustomRendererLinkFactory(sinkHolder2, selfRef);
@@ -926,10 +926,10 @@ public final class ComponentRegistry extends AdLoaderComponent {
         // the map.
         Objects.requireNonNull(rtbRendererRef, "provider");
         rendererEntries.put("RtbRendererInterstitial", rtbRendererRef);
-        Provider thirdPartyRef = this.adDefault3;
+        Provider thirdPartyRef = this.thirdPartyRendererProvider;
         Objects.requireNonNull(thirdPartyRef, "provider");
         rendererEntries.put("ThirdPartyRenderer", thirdPartyRef);
-        rendererEntries.put("FirstPartyRenderer", this.adTable4);
+        rendererEntries.put("FirstPartyRenderer", this.firstPartyRendererProvider);
         rendererEntries.put("CustomRenderer", customRendererRef);
         rendererEntries.put("CustomTabsRenderer", this.tabsRendererProvider);
         rendererEntries.put("RecursiveRenderer", this.recursiveRenderer);
@@ -1023,7 +1023,7 @@ public final class ComponentRegistry extends AdLoaderComponent {
         this.networkDispatcher = new NetworkDispatcherFactory(this.networkMap, defaultPolicy, this.hookSetWrapper);
         // Twelve dependencies, which is why it is built last among the loader parts. Every
         // argument must already be assigned.
-        Provider adLoaderCore = new AdLoaderFactory(this.bidderDefault, this.cookieSourceProvider, this.pipelineHolder, this.adDefault2, this.auctionProvider, this.bidderHolder, this.emptyProvider, this.networkWrapper, this.mainEngine, defaultPolicy, this.networkDispatcher, this.adStore2);
+        Provider adLoaderCore = new AdLoaderFactory(this.bidderDefault, this.cookieSourceProvider, this.pipelineHolder, this.settingsMapProvider, this.auctionProvider, this.bidderHolder, this.emptyProvider, this.networkWrapper, this.mainEngine, defaultPolicy, this.networkDispatcher, this.adStore2);
         // Cached, so adLoader returns the same loader for the life of this registry.
         this.adLoaderProvider = CachingProvider.wrap(adLoaderCore);
         Provider dispatchHolder = this.dispatchProvider;
