@@ -38,13 +38,13 @@ public class InstantAppChecker {
     }
 
     public static synchronized boolean isInstantApp(Context context) {
-        Context appContext2 = context.getApplicationContext();
-        if (InstantAppChecker.appContext != null && InstantAppChecker.cachedInstantApp != null && InstantAppChecker.appContext == appContext2) {
+        Context applicationContext = context.getApplicationContext();
+        if (InstantAppChecker.appContext != null && InstantAppChecker.cachedInstantApp != null && InstantAppChecker.appContext == applicationContext) {
             return InstantAppChecker.cachedInstantApp;
         }
         InstantAppChecker.cachedInstantApp = null;
         if (PlatformVersion.isAtLeastO()) {
-            InstantAppChecker.cachedInstantApp = appContext2.getPackageManager().isInstantApp();
+            InstantAppChecker.cachedInstantApp = applicationContext.getPackageManager().isInstantApp();
         } else {
             try {
                 context.getClassLoader().loadClass("com.google.android.instantapps.supervisor.InstantAppsRuntime");
@@ -53,7 +53,7 @@ public class InstantAppChecker {
                 InstantAppChecker.cachedInstantApp = false;
             }
         }
-        appContext = appContext2;
+        appContext = applicationContext;
 
         return InstantAppChecker.cachedInstantApp;
     }
