@@ -2,7 +2,6 @@
 package app.di;
 
 public class MapProvider extends Factory {
-    public static final int SIZE = 0;
     public final java.util.Map providers;
 
     public MapProvider(java.util.Map providers) {

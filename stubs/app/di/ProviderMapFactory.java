@@ -2,8 +2,6 @@
 package app.di;
 
 public class ProviderMapFactory extends MapProvider {
-    public static final int INIT = 0;
-
     public ProviderMapFactory(java.util.Map providers) {
         super(providers);
     }

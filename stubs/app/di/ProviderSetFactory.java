@@ -2,8 +2,6 @@
 package app.di;
 
 public class ProviderSetFactory extends SetProvider {
-    public static final int INIT = 0;
-
     public ProviderSetFactory(java.util.List providers, java.util.List collectionProviders) {
         super(providers, collectionProviders);
     }

@@ -2,7 +2,6 @@
 package app.di;
 
 public class SetProvider extends Factory {
-    public static final int SIZE = 0;
     public final java.util.List providers;
     public final java.util.List collectionProviders;
 

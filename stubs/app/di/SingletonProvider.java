@@ -2,8 +2,6 @@
 package app.di;
 
 public class SingletonProvider extends CachingProvider {
-    public static final Object INIT = UNINITIALIZED;
-
     public SingletonProvider(Provider delegate) {
         super(delegate);
     }

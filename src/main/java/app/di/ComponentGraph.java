@@ -221,7 +221,6 @@ public final class ComponentGraph extends BaseComponent {
         this.dataSource = new DataSourceFactory(signalSource, parent.applicationContextProvider);
         this.repository = new RepositoryFactory(appContext);
         Provider tokenFactory = new TokenFactory(parent.clockProvider, 3);
-        Object uninitialized = CachingProvider.UNINITIALIZED;
         // The instanceof check keeps a provider that is already caching from being wrapped a
         // second time. Otherwise it is wrapped, so get() returns one instance for the life of this
         // graph. The same two-line pattern repeats for every scoped binding below.
@@ -251,7 +250,6 @@ public final class ComponentGraph extends BaseComponent {
         this.signalsProvider = signals instanceof CachingProvider ? signals : new CachingProvider(signals);
         Provider renderer = com.airbnb.lottie.o0_2.t;
         this.rendererProvider = renderer instanceof CachingProvider ? renderer : new CachingProvider(renderer);
-        int mapSizeHint = MapProvider.SIZE;
         // LinkedHashMap keeps insertion order, so the map provider sees the signals entry before
         // the renderer entry. A second put with an equal key would replace the first and leave a
         // single entry.
@@ -265,7 +263,6 @@ public final class ComponentGraph extends BaseComponent {
         // carry it along when moving or copying one.
         Provider dispatcher = new DispatcherFactory(executor, this.routerProvider, 3);
         this.dispatcherProvider = dispatcher instanceof CachingProvider ? dispatcher : new CachingProvider(dispatcher);
-        int setSizeHint = SetProvider.SIZE;
         // The initial capacity equals the number of elements added; adding more only makes the
         // list grow.
         ArrayList arrayList = new ArrayList<>(2);

@@ -438,7 +438,6 @@ public final class ComponentRegistry extends AdLoaderComponent {
         this.rendererProvider = new RendererSourceFactory(appInfo, version);
 
         Provider merged = new MergingFactory(this.signalsProvider, this.rendererProvider, 4);
-        Object empty = CachingProvider.UNINITIALIZED;
         // Wrap only when the factory is not already a CachingProvider, so a value never gets two
         // cache layers. mergedProvider must be set before loaderProvider and bridgeProvider read
         // it.
@@ -506,7 +505,6 @@ public final class ComponentRegistry extends AdLoaderComponent {
         Provider mediatorCore = com.airbnb.lottie.o0_2.t;
         this.mediatorProvider = !(mediatorCore instanceof CachingProvider) ? new CachingProvider(mediatorCore) : mediatorCore;
 
-        int serviceCount = MapProvider.SIZE;
         // LinkedHashMap keeps insertion order, and the capacity is sized for exactly the two
         // entries put below. A repeated key would silently replace the earlier value.
         LinkedHashMap serviceMapEntries = new LinkedHashMap(MapCapacity.forSize(2));
@@ -518,7 +516,6 @@ public final class ComponentRegistry extends AdLoaderComponent {
         Provider pipelineCore = new ObserverFactory(defaultPolicy, this.serviceWrapper, 3);
         this.pipelineProvider = !(pipelineCore instanceof CachingProvider) ? new CachingProvider(pipelineCore) : pipelineCore;
 
-        int listCount = SetProvider.SIZE;
         // Sized for the two elements added; the empty list fills the second SetProvider argument,
         // so that slot contributes nothing.
         ArrayList interceptors = new ArrayList(2);

@@ -241,7 +241,6 @@ public final class RenderComponent extends ComponentBase {
         this.tokenStore = new TokenStoreFactory(clock);
 
         SelectorFactory clockSourceFactory = new SelectorFactory(config.versionInfo, 3);
-        Object singletonInit = SingletonProvider.INIT;
         // The cast to Object lets this instanceof compile, since a check between two unrelated
         // class types is a compile error. The test is true only if the factory's class extends
         // SingletonProvider. In that case the factory is kept as it is instead of being wrapped a
@@ -289,7 +288,6 @@ public final class RenderComponent extends ComponentBase {
         this.rendererProvider = !(rendererDefaults instanceof SingletonProvider)
                 ? new SingletonProvider(rendererDefaults) : rendererDefaults;
 
-        int mapInit = ProviderMapFactory.INIT;
         // LinkedHashMap keeps insertion order, so this map iterates the signals entry before the
         // renderer entry. The argument to capacityFor matches the number of puts, here two, and
         // should follow it if entries are added.
@@ -309,7 +307,6 @@ public final class RenderComponent extends ComponentBase {
         this.rendererFactory = !(rendererTaskFactory instanceof SingletonProvider)
                 ? new SingletonProvider(rendererTaskFactory) : rendererTaskFactory;
 
-        int setInit = ProviderSetFactory.INIT;
         ArrayList interceptorList = new ArrayList<>(2);
         // Collections.emptyList() is immutable, so calling add on it throws
         // UnsupportedOperationException. To give this set a second-list entry, replace it with a
