@@ -449,13 +449,13 @@ public final class ComponentGraph extends BaseComponent {
         setBuilder.add(this.gestureProvider);
         setBuilder.add(this.formatProvider);
         setBuilder.add(this.colorProvider);
-        ((List) setBuilder.providers).add(this.rectProvider);
-        ((List) setBuilder.providers).add(this.insetsProvider);
-        ((List) setBuilder.providers).add(this.metricsProvider);
-        ((List) setBuilder.providers).add(this.ratioProvider);
-        ((List) setBuilder.providers).add(this.depthProvider);
-        ((List) setBuilder.providers).add(this.shapeProvider);
-        ((List) setBuilder.providers).add(this.sortProvider);
+        setBuilder.providers.add(this.rectProvider);
+        setBuilder.providers.add(this.insetsProvider);
+        setBuilder.providers.add(this.metricsProvider);
+        setBuilder.providers.add(this.ratioProvider);
+        setBuilder.providers.add(this.depthProvider);
+        setBuilder.providers.add(this.shapeProvider);
+        setBuilder.providers.add(this.sortProvider);
         // Built only after the last of the 34 entries is added; BindingFactory receives the result
         // on the next line.
         this.graph = setBuilder.build();

@@ -723,14 +723,14 @@ public final class ComponentRegistry extends AdLoaderComponent {
         builder1.addProvider(observerBinding);
         builder1.addProvider(nameProvider);
         // The remaining entries go straight into the builder's list of single providers.
-        ((List) builder1.providers).add(omidSession);
-        ((List) builder1.providers).add(videoState);
-        ((List) builder1.providers).add(internalState);
-        ((List) builder1.providers).add(internalSetting);
-        ((List) builder1.providers).add(presetSettings);
-        ((List) builder1.providers).add(changeState);
-        ((List) builder1.providers).add(bridgeCallbacks);
-        ((List) builder1.providers).add(internalMapping);
+        builder1.providers.add(omidSession);
+        builder1.providers.add(videoState);
+        builder1.providers.add(internalState);
+        builder1.providers.add(internalSetting);
+        builder1.providers.add(presetSettings);
+        builder1.providers.add(changeState);
+        builder1.providers.add(bridgeCallbacks);
+        builder1.providers.add(internalMapping);
         // Built only after all 34 entries are in place; tracerLocale below depends on the finished
         // set.
         this.routeTable = builder1.build();

@@ -612,13 +612,13 @@ public final class RenderComponent extends ComponentBase {
         signalBuilder.add(this.sessionExtraSignal);
         signalBuilder.add(this.requestConfigSignal);
         signalBuilder.add(this.policySignal);
-        ((List) signalBuilder.providers).add(this.tokenDefaultsSignal);
-        ((List) signalBuilder.providers).add(this.settingsSignal);
-        ((List) signalBuilder.providers).add(this.cookieTokenSignal);
-        ((List) signalBuilder.providers).add(this.tokenStateSignal);
-        ((List) signalBuilder.providers).add(this.sessionBindingSignal);
-        ((List) signalBuilder.providers).add(this.tokenConfigSignal);
-        ((List) signalBuilder.providers).add(this.sessionFlagSignal);
+        signalBuilder.providers.add(this.tokenDefaultsSignal);
+        signalBuilder.providers.add(this.settingsSignal);
+        signalBuilder.providers.add(this.cookieTokenSignal);
+        signalBuilder.providers.add(this.tokenStateSignal);
+        signalBuilder.providers.add(this.sessionBindingSignal);
+        signalBuilder.providers.add(this.tokenConfigSignal);
+        signalBuilder.providers.add(this.sessionFlagSignal);
         // build() runs only after all 34 entries are in. The 34 given to the builder equals that
         // count, so adding or removing a signal means updating it.
         this.signalSources = signalBuilder.build();
