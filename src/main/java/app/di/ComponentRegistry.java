@@ -16,7 +16,7 @@ import java.util.Objects;
 // Wires the providers of the ad loading graph; each provider is wrapped in a CachingProvider at most once.
 public final class ComponentRegistry extends AdLoaderComponent {
     /**
-     * The registry's own reference, kept as a field so that adChain2 and each request component
+     * The registry's own reference, kept as a field so that selfProvider and each request component
      * receive the same object.
      */
     public final ComponentRegistry self = this;
@@ -179,7 +179,7 @@ public final class ComponentRegistry extends AdLoaderComponent {
 
     public final Provider nameSourceProvider;
 
-    public final Provider razor;
+    public final Provider nameProvider;
 
     public final Provider omidSession;
 
@@ -225,9 +225,9 @@ public final class ComponentRegistry extends AdLoaderComponent {
 
     public final Provider measureMap;
 
-    public final Provider adDefaultHolder;
+    public final Provider cookieSettingProvider;
 
-    public final Provider cookieProvider;
+    public final Provider renderInBrowserProvider;
 
     public final Provider optOutProvider;
 
@@ -241,9 +241,9 @@ public final class ComponentRegistry extends AdLoaderComponent {
 
     public final Provider violationProvider2;
 
-    public final Provider adAdapter2;
+    public final Provider settersMap;
 
-    public final Provider adDefault2;
+    public final Provider settingsMapProvider;
 
     public final Provider adHolder2;
 
@@ -255,7 +255,7 @@ public final class ComponentRegistry extends AdLoaderComponent {
 
     public final Provider adRegistry2;
 
-    public final Provider adChain2;
+    public final Provider selfProvider;
 
     public final Provider adRouteTable2;
 
@@ -265,7 +265,7 @@ public final class ComponentRegistry extends AdLoaderComponent {
 
     public final Provider adAdapter3;
 
-    public final Provider adDefault3;
+    public final Provider thirdPartyRendererProvider;
 
     public final Provider adTable3;
 
@@ -273,7 +273,7 @@ public final class ComponentRegistry extends AdLoaderComponent {
 
     public final Provider adChain3;
 
-    public final Provider adTable4;
+    public final Provider firstPartyRendererProvider;
 
     public final Provider timeProvider;
 
@@ -438,7 +438,6 @@ public final class ComponentRegistry extends AdLoaderComponent {
         this.rendererProvider = new RendererSourceFactory(appInfo, version);
 
         Provider merged = new MergingFactory(this.signalsProvider, this.rendererProvider, 4);
-        Object empty = CachingProvider.UNINITIALIZED;
         // Wrap only when the factory is not already a CachingProvider, so a value never gets two
         // cache layers. mergedProvider must be set before loaderProvider and bridgeProvider read
         // it.
@@ -506,7 +505,6 @@ public final class ComponentRegistry extends AdLoaderComponent {
         Provider mediatorCore = com.airbnb.lottie.o0_2.t;
         this.mediatorProvider = !(mediatorCore instanceof CachingProvider) ? new CachingProvider(mediatorCore) : mediatorCore;
 
-        int serviceCount = MapProvider.SIZE;
         // LinkedHashMap keeps insertion order, and the capacity is sized for exactly the two
         // entries put below. A repeated key would silently replace the earlier value.
         LinkedHashMap serviceMapEntries = new LinkedHashMap(MapCapacity.forSize(2));
@@ -518,7 +516,6 @@ public final class ComponentRegistry extends AdLoaderComponent {
         Provider pipelineCore = new ObserverFactory(defaultPolicy, this.serviceWrapper, 3);
         this.pipelineProvider = !(pipelineCore instanceof CachingProvider) ? new CachingProvider(pipelineCore) : pipelineCore;
 
-        int listCount = SetProvider.SIZE;
         // Sized for the two elements added; the empty list fills the second SetProvider argument,
         // so that slot contributes nothing.
         ArrayList interceptors = new ArrayList(2);
@@ -672,7 +669,7 @@ public final class ComponentRegistry extends AdLoaderComponent {
         this.observerBinding = new ObserverBindingFactory(defaultPolicy, signalsHolder3, 1);
 
         this.nameSourceProvider = InstanceProvider.ofNullable(nameSource);
-        this.razor = new NameFactory(this.nameSourceProvider, 0);
+        this.nameProvider = new NameFactory(this.nameSourceProvider, 0);
         this.omidSession = new MergingFactory(this.constantProvider, this.defaultProvider, 3);
 
         Provider baseJob = baseComponent7.jobSource;
@@ -724,16 +721,16 @@ public final class ComponentRegistry extends AdLoaderComponent {
         builder1.addProvider(metricProvider);
         builder1.addProvider(cacheProvider2);
         builder1.addProvider(observerBinding);
-        builder1.addProvider(razor);
+        builder1.addProvider(nameProvider);
         // The remaining entries go straight into the builder's list of single providers.
-        ((List) builder1.providers).add(omidSession);
-        ((List) builder1.providers).add(videoState);
-        ((List) builder1.providers).add(internalState);
-        ((List) builder1.providers).add(internalSetting);
-        ((List) builder1.providers).add(presetSettings);
-        ((List) builder1.providers).add(changeState);
-        ((List) builder1.providers).add(bridgeCallbacks);
-        ((List) builder1.providers).add(internalMapping);
+        builder1.providers.add(omidSession);
+        builder1.providers.add(videoState);
+        builder1.providers.add(internalState);
+        builder1.providers.add(internalSetting);
+        builder1.providers.add(presetSettings);
+        builder1.providers.add(changeState);
+        builder1.providers.add(bridgeCallbacks);
+        builder1.providers.add(internalMapping);
         // Built only after all 34 entries are in place; tracerLocale below depends on the finished
         // set.
         this.routeTable = builder1.build();
@@ -793,9 +790,9 @@ public final class ComponentRegistry extends AdLoaderComponent {
         // sizing matches its single entry.
         measureEntries.put("setAppMeasurementNPA", this.measureProvider);
         this.measureMap = new MapProvider(measureEntries);
-        this.adDefaultHolder = new CookieSettingFactory(this.sinkProvider, 0);
+        this.cookieSettingProvider = new CookieSettingFactory(this.sinkProvider, 0);
         Provider baseLocale2 = this.baseComponent.localeSource;
-        this.cookieProvider = new RenderInBrowserFactory(baseLocale2, 0);
+        this.renderInBrowserProvider = new RenderInBrowserFactory(baseLocale2, 0);
 
         Provider optOutCore = new MergedFactory(this.dispatcherProvider, 0);
         this.optOutProvider = !(optOutCore instanceof CachingProvider) ? new CachingProvider(optOutCore) : optOutCore;
@@ -811,18 +808,18 @@ public final class ComponentRegistry extends AdLoaderComponent {
         // Capacity for the eight entries put below. A duplicate key would overwrite the earlier
         // provider and keep the first key's position.
         LinkedHashMap adEntries = new LinkedHashMap(MapCapacity.forSize(8));
-        adEntries.put("setCookie", this.adDefaultHolder);
-        adEntries.put("setRenderInBrowser", this.cookieProvider);
+        adEntries.put("setCookie", this.cookieSettingProvider);
+        adEntries.put("setRenderInBrowser", this.renderInBrowserProvider);
         adEntries.put("contentUrlOptedOutSetting", this.optOutProvider);
         adEntries.put("contentVerticalOptedOutSetting", this.verticalOptOutProvider);
         adEntries.put("setAppMeasurementConsentConfig", this.consentProvider3);
         adEntries.put("setInspectorGesture", this.inspectorProvider2);
         adEntries.put("setTestMode", this.testModeProvider2);
         adEntries.put("setPolicyViolations", this.violationProvider2);
-        this.adAdapter2 = new MapProvider(adEntries);
+        this.settersMap = new MapProvider(adEntries);
         // Combines the single-entry measurement map with the eight-entry settings map;
         // AdLoaderFactory consumes the result.
-        this.adDefault2 = new SettingsMapFactory(this.measureMap, this.adAdapter2);
+        this.settingsMapProvider = new SettingsMapFactory(this.measureMap, this.settersMap);
 
         BaseAdComponent baseComponent11 = this.baseComponent;
         Provider baseNetwork = baseComponent11.networkSource;
@@ -855,10 +852,10 @@ public final class ComponentRegistry extends AdLoaderComponent {
         // Provides this registry itself while the constructor is still running. Calling get on it,
         // or on anything that depends on it, before the constructor returns would see fields still
         // null.
-        this.adChain2 = InstanceProvider.of(this.self);
+        this.selfProvider = InstanceProvider.of(this.self);
         Provider sinkHolder = this.sinkProvider;
 
-        this.adRouteTable2 = new AdRouteFactory(sinkHolder, this.adChain2);
+        this.adRouteTable2 = new AdRouteFactory(sinkHolder, this.selfProvider);
         this.adTable2 = new AdTableFactory(this.storeWrapper);
         Provider pipelineHolderRef = this.pipelineHolder;
         BaseAdComponent baseComponent14 = this.baseComponent;
@@ -869,10 +866,10 @@ public final class ComponentRegistry extends AdLoaderComponent {
         this.rtbRendererProvider = rtbRenderer;
         Provider baseClock6 = baseComponent14.clockProvider;
 
-        this.adAdapter3 = new AdAdapterFactory(sinkHolder, baseClock6, this.adChain2, defaultPolicy);
+        this.adAdapter3 = new AdAdapterFactory(sinkHolder, baseClock6, this.selfProvider, defaultPolicy);
         Provider baseFormat2 = baseComponent14.formatSource;
         Provider basePlugin = baseComponent14.pluginSource;
-        this.adDefault3 = new ThirdPartyRendererFactory(pipelineHolderRef, baseFormat2, basePlugin, this.adAdapter3);
+        this.thirdPartyRendererProvider = new ThirdPartyRendererFactory(pipelineHolderRef, baseFormat2, basePlugin, this.adAdapter3);
 
         Provider baseOwner5 = baseComponent14.ownerProvider;
         Provider baseOrigin = baseComponent14.originSource;
@@ -896,13 +893,13 @@ public final class ComponentRegistry extends AdLoaderComponent {
         Provider baseQueue = baseComponent16.queueSource;
         // Local alias for the self provider, passed to the first-party, custom-link and
         // custom-tabs renderers.
-        Provider adRegistryRef = this.adChain2;
+        Provider selfRef = this.selfProvider;
 
-        SchedulerPolicy adStoreOwner = SchedulerModule.POLICY;
-        this.adTable4 = new FirstPartyRendererFactory(sinkHolder2, baseClock8, this.cookieSourceProvider, baseQueue, adRegistryRef, this.adChain3, adStoreOwner);
+        SchedulerPolicy schedulerPolicy = SchedulerModule.POLICY;
+        this.firstPartyRendererProvider = new FirstPartyRendererFactory(sinkHolder2, baseClock8, this.cookieSourceProvider, baseQueue, selfRef, this.adChain3, schedulerPolicy);
 
         this.timeProvider = new TimeFactory(timeSource);
-        this.customRendererLink = new CustomRendererLinkFactory(sinkHolder2, adRegistryRef);
+        this.customRendererLink = new CustomRendererLinkFactory(sinkHolder2, selfRef);
         Provider baseFormat3 = baseComponent16.formatSource;
         this.customRendererProvider = new ChangeStateFactory(this.pipelineHolder, baseFormat3, this.timeProvider, this.customRendererLink, 2);
 
@@ -911,7 +908,7 @@ public final class ComponentRegistry extends AdLoaderComponent {
         // Read again when the renderer map is filled; customRendererProvider must be assigned
         // before that point.
         Provider customRendererRef = this.customRendererProvider;
-        this.tabsRendererProvider = new BindingFactory(sinkHolder2, baseQueue2, adRegistryRef, baseLocale3, 1);
+        this.tabsRendererProvider = new BindingFactory(sinkHolder2, baseQueue2, selfRef, baseLocale3, 1);
 
         this.recursiveSource = new RecursiveSourceFactory(cookieSource);
         this.recursiveTime = new RecursiveTimeFactory(timeSource);
@@ -926,10 +923,10 @@ public final class ComponentRegistry extends AdLoaderComponent {
         // the map.
         Objects.requireNonNull(rtbRendererRef, "provider");
         rendererEntries.put("RtbRendererInterstitial", rtbRendererRef);
-        Provider thirdPartyRef = this.adDefault3;
+        Provider thirdPartyRef = this.thirdPartyRendererProvider;
         Objects.requireNonNull(thirdPartyRef, "provider");
         rendererEntries.put("ThirdPartyRenderer", thirdPartyRef);
-        rendererEntries.put("FirstPartyRenderer", this.adTable4);
+        rendererEntries.put("FirstPartyRenderer", this.firstPartyRendererProvider);
         rendererEntries.put("CustomRenderer", customRendererRef);
         rendererEntries.put("CustomTabsRenderer", this.tabsRendererProvider);
         rendererEntries.put("RecursiveRenderer", this.recursiveRenderer);
@@ -1023,7 +1020,7 @@ public final class ComponentRegistry extends AdLoaderComponent {
         this.networkDispatcher = new NetworkDispatcherFactory(this.networkMap, defaultPolicy, this.hookSetWrapper);
         // Twelve dependencies, which is why it is built last among the loader parts. Every
         // argument must already be assigned.
-        Provider adLoaderCore = new AdLoaderFactory(this.bidderDefault, this.cookieSourceProvider, this.pipelineHolder, this.adDefault2, this.auctionProvider, this.bidderHolder, this.emptyProvider, this.networkWrapper, this.mainEngine, defaultPolicy, this.networkDispatcher, this.adStore2);
+        Provider adLoaderCore = new AdLoaderFactory(this.bidderDefault, this.cookieSourceProvider, this.pipelineHolder, this.settingsMapProvider, this.auctionProvider, this.bidderHolder, this.emptyProvider, this.networkWrapper, this.mainEngine, defaultPolicy, this.networkDispatcher, this.adStore2);
         // Cached, so adLoader returns the same loader for the life of this registry.
         this.adLoaderProvider = CachingProvider.wrap(adLoaderCore);
         Provider dispatchHolder = this.dispatchProvider;

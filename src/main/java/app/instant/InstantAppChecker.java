@@ -29,22 +29,22 @@ public class InstantAppChecker {
         throw new UnsupportedOperationException("Not supported for local property reference.");
     }
 
-    /** Throws the task's cancellation exception if the context holds a task that is no longer active. */
-    public static final void ensureActive(CoroutineContext executionContext) {
-        Job task = executionContext.get(Job.Key);
-        if (task != null && !task.isActive()) {
-            throw task.getCancellationException();
+    /** Throws the job's cancellation exception if the context holds a job that is no longer active. */
+    public static final void ensureActive(CoroutineContext context) {
+        Job job = context.get(Job.Key);
+        if (job != null && !job.isActive()) {
+            throw job.getCancellationException();
         }
     }
 
-    public static synchronized boolean isInstantApp2(Context context) {
-        Context appContext2 = context.getApplicationContext();
-        if (InstantAppChecker.appContext != null && InstantAppChecker.cachedInstantApp != null && InstantAppChecker.appContext == appContext2) {
+    public static synchronized boolean isInstantApp(Context context) {
+        Context applicationContext = context.getApplicationContext();
+        if (InstantAppChecker.appContext != null && InstantAppChecker.cachedInstantApp != null && InstantAppChecker.appContext == applicationContext) {
             return InstantAppChecker.cachedInstantApp;
         }
         InstantAppChecker.cachedInstantApp = null;
         if (PlatformVersion.isAtLeastO()) {
-            InstantAppChecker.cachedInstantApp = appContext2.getPackageManager().isInstantApp();
+            InstantAppChecker.cachedInstantApp = applicationContext.getPackageManager().isInstantApp();
         } else {
             try {
                 context.getClassLoader().loadClass("com.google.android.instantapps.supervisor.InstantAppsRuntime");
@@ -53,7 +53,7 @@ public class InstantAppChecker {
                 InstantAppChecker.cachedInstantApp = false;
             }
         }
-        appContext = appContext2;
+        appContext = applicationContext;
 
         return InstantAppChecker.cachedInstantApp;
     }

@@ -14,7 +14,7 @@ import ads.WorkQueue
 
 import coroutines.CoroutineExceptionFallback
 import coroutines.EmptyJobState
-import kotlinx.coroutines.CoroutineExceptionHandler as ExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 import coroutines.SuspendedContinuation
 
 import internals.InterceptedContinuation
@@ -22,9 +22,9 @@ import internals.Marker
 
 import platform.PlatformSupport
 
-import okhttp3.internal.concurrent.Task as QueuedTask
+import okhttp3.internal.concurrent.Task
 import scheduling.TaskGroup
-import okhttp3.internal.concurrent.TaskRunner as TaskScheduler
+import okhttp3.internal.concurrent.TaskRunner
 
 import java.security.KeyPairGenerator
 import java.security.Provider
@@ -46,26 +46,26 @@ class CoroutineSupport : ManagedComponent, EngineWrapper<Any>, LifecycleCallback
         throw UnsupportedOperationException()
     }
 
-    override fun getInstance(p0: String?, p1: Provider?): Any {
-        return if (p1 == null) KeyPairGenerator.getInstance(p0)
-        else KeyPairGenerator.getInstance(p0, p1)
+    override fun getInstance(algorithm: String?, provider: Provider?): Any {
+        return if (provider == null) KeyPairGenerator.getInstance(algorithm)
+        else KeyPairGenerator.getInstance(algorithm, provider)
     }
 
-    override fun accept(p0: Any?) {
-        (p0 as Notifiable).signal()
+    override fun accept(notifiable: Any?) {
+        (notifiable as Notifiable).signal()
     }
 
     override fun reset() {
     }
 
-    fun newExecutor(i: Int, thread: ThreadFactory, i2: Int): ExecutorService {
+    fun newExecutor(threads: Int, threadFactory: ThreadFactory, i2: Int): ExecutorService {
         val threadPoolExecutor = ThreadPoolExecutor(
-            i,
-            i,
+            threads,
+            threads,
             60L,
             TimeUnit.SECONDS,
             LinkedBlockingQueue(),
-            thread
+            threadFactory
         )
         threadPoolExecutor.allowCoreThreadTimeOut(true)
         return Executors.unconfigurableExecutorService(threadPoolExecutor)
@@ -75,7 +75,7 @@ class CoroutineSupport : ManagedComponent, EngineWrapper<Any>, LifecycleCallback
         throw UnsupportedOperationException()
     }
 
-    override fun track(i: Int, i1: Int): TrackOutput {
+    override fun track(id: Int, type: Int): TrackOutput {
         throw UnsupportedOperationException()
     }
 
@@ -92,10 +92,10 @@ class CoroutineSupport : ManagedComponent, EngineWrapper<Any>, LifecycleCallback
         val sealed = Marker("SEALED")
 
         @JvmField
-        val resultFalse = EmptyJobState(false)
+        val emptyNew = EmptyJobState(false)
 
         @JvmField
-        val resultTrue = EmptyJobState(true)
+        val emptyActive = EmptyJobState(true)
 
         @JvmField
         val instance1 = CoroutineSupport()
@@ -111,9 +111,9 @@ class CoroutineSupport : ManagedComponent, EngineWrapper<Any>, LifecycleCallback
 
 
         @JvmStatic
-        fun logTask(task: QueuedTask, result: TaskGroup, str: String) {
-            TaskScheduler.logger.fine(result.name +
-                    " " + String.format("%-22s", str) + ": " + task.name)
+        fun logTask(task: Task, taskQueue: TaskGroup, message: String) {
+            TaskRunner.logger.fine(taskQueue.name +
+                    " " + String.format("%-22s", message) + ": " + task.name)
         }
 
         /**
@@ -150,24 +150,24 @@ class CoroutineSupport : ManagedComponent, EngineWrapper<Any>, LifecycleCallback
         }
 
         @JvmStatic
-        fun <T> getOrCreateDispatched(context: Continuation<T>): SuspendedContinuation<T> {
-            return if (context is InterceptedContinuation<*>) {
-                val f2 = context.claimReusable()
+        fun <T> getOrCreateDispatched(continuation: Continuation<T>): SuspendedContinuation<T> {
+            return if (continuation is InterceptedContinuation<*>) {
+                val f2 = continuation.claimReusable()
                 val f3: SuspendedContinuation<T>?
                 f3 = if (f2 != null && f2.resetReusable()) {
                     f2 as SuspendedContinuation<T>
                 } else
                     null
-                f3 ?: SuspendedContinuation(context, 2)
+                f3 ?: SuspendedContinuation(continuation, 2)
             } else {
-                SuspendedContinuation<T>(context, 1)
+                SuspendedContinuation<T>(continuation, 1)
             }
         }
 
         @JvmStatic
         fun handleCoroutineException(context: CoroutineContext, e: Throwable) {
             try {
-                val head = context[ExceptionHandler.Key];
+                val head = context[CoroutineExceptionHandler.Key];
                 if (head != null) {
                     head.handleException(context, e)
                     return;

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import com.google.android.gms.internal.ads.zzfdr;
+import com.google.crypto.tink.subtle.EngineWrapper;
 import com.raldalia.directchatmessages.R;
 
 import h4.h1_2;
@@ -20,7 +21,6 @@ import h5.h50;
 import h5.if1;
 import h5.ji1;
 import h5.mf1;
-import h5.n22;
 import h5.rm0;
 import h5.sf1;
 import h5.si1;
@@ -45,7 +45,7 @@ import javax.crypto.KeyAgreement;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class g_2 implements FrameWaiter, rm0, fw, n22, yo1, okhttp3.Authenticator, com.google.gson.internal.ObjectConstructor {
+public class CharStyles implements FrameWaiter, rm0, fw, EngineWrapper<Object>, yo1, okhttp3.Authenticator, com.google.gson.internal.ObjectConstructor {
     public static final int[] countryPickerAttrs = {
             R.attr.ccp_arrowSize,
             R.attr.ccp_backgroundColor,
@@ -69,14 +69,14 @@ public class g_2 implements FrameWaiter, rm0, fw, n22, yo1, okhttp3.Authenticato
             R.attr.ccp_textSize
     };
 
-    public static final g_2 defaultInstance = new g_2();
-    public static final g_2 altInstance = new g_2();
+    public static final CharStyles defaultInstance = new CharStyles();
+    public static final CharStyles altInstance = new CharStyles();
 
-    public g_2() {
+    public CharStyles() {
 
     }
 
-    public g_2(com.google.gson.internal.ConstructorConstructor owner) {
+    public CharStyles(com.google.gson.internal.ConstructorConstructor owner) {
 
     }
 
@@ -475,7 +475,7 @@ public class g_2 implements FrameWaiter, rm0, fw, n22, yo1, okhttp3.Authenticato
     }
 
     @Override
-    public Object b(String kaAlgorithm, Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(String kaAlgorithm, Provider provider) throws NoSuchAlgorithmException {
         return provider != null
                 ? KeyAgreement.getInstance(kaAlgorithm, provider)
                 : KeyAgreement.getInstance(kaAlgorithm);
@@ -555,7 +555,7 @@ public class g_2 implements FrameWaiter, rm0, fw, n22, yo1, okhttp3.Authenticato
     }
 
     @Override
-    public JSONObject f_4(Object arg) throws JSONException {
+    public JSONObject toJson(Object arg) throws JSONException {
         e01 signalRequestBundle = (e01) arg;
         JSONObject o = new JSONObject();
         JSONObject requestJson = new JSONObject();
@@ -579,17 +579,17 @@ public class g_2 implements FrameWaiter, rm0, fw, n22, yo1, okhttp3.Authenticato
     }
 
     @Override
-    public void d_5(Object arg) {
+    public void accept(Object arg) {
         ((y3.o_2.a_2) arg).b();
     }
 
     @Override
-    public okhttp3.Request authenticate(Route options, Response ctx) {
+    public okhttp3.Request authenticate(Route route, Response response) {
         return null;
     }
 
     @Override
-    public Object zza_2() {
+    public Object get() {
         return -1;
     }
 }
