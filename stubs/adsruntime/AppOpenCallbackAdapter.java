@@ -2,15 +2,14 @@
 // (named adsruntime.AppOpenCallbackAdapter by the app).
 package adsruntime;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-import adsapi.LoadCallbackBase;
-
 public class AppOpenCallbackAdapter {
-    public final LoadCallbackBase<?> callback;
+    public final AdLoadCallback<?> callback;
     public final String adUnitId;
 
-    public AppOpenCallbackAdapter(LoadCallbackBase<?> callback, String adUnitId) {
+    public AppOpenCallbackAdapter(AdLoadCallback<?> callback, String adUnitId) {
         this.callback = callback;
         this.adUnitId = adUnitId;
     }

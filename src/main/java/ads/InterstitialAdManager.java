@@ -19,8 +19,8 @@ import com.raldalia.directchatmessages.modal.AdsDetails;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import premium.PremiumStatus;
 
 public class InterstitialAdManager {
@@ -56,8 +56,7 @@ public class InterstitialAdManager {
                         AdRequest adRequest = new AdRequest(builder);
                         InterstitialAd.load(activity, adsDetails.getAdmobinter(), adRequest, new InterstitialAdLoadCallback() {
                             @Override
-                            public void onAdLoaded(Object loadedAd) {
-                                InterstitialAd ad = (InterstitialAd) loadedAd;
+                            public void onAdLoaded(InterstitialAd ad) {
                                 isLoadingPrimaryAd = false;
                                 primaryInterstitialAd = ad;
                                 ad.setFullScreenContentCallback(new PrimaryAdCallback(InterstitialAdManager.this));
@@ -111,8 +110,7 @@ public class InterstitialAdManager {
                     AdRequest adRequest = new AdRequest(builder);
                     InterstitialAd.load(activity, adsDetails.getAdmob2interstitial(), adRequest, new InterstitialAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(Object loadedAd) {
-                            InterstitialAd ad = (InterstitialAd) loadedAd;
+                        public void onAdLoaded(InterstitialAd ad) {
                             secondaryInterstitialAd = ad;
                             isLoadingSecondaryAd = false;
                             ad.setFullScreenContentCallback(new SecondaryAdCallback(InterstitialAdManager.this));

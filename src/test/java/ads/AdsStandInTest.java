@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import ads2.AdHelper;
 import ads3.AdManager;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import premium.PremiumStatus;
 
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import adsapi.BannerAdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import adsapi.LoadCallbackBase;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
  * Base class for loading an app open ad.
@@ -52,7 +52,7 @@ public abstract class AppOpenAdLoader {
     /**
      * Callback notified when an app open ad finishes loading.
      */
-    public static abstract class LoadCallback extends LoadCallbackBase<AppOpenAdLoader> {
+    public static abstract class LoadCallback extends AdLoadCallback<AppOpenAdLoader> {
     }
 
     /**

@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (named interstitial.* by the app): no ad ever loads;
+// Stand-in for Google Mobile Ads' InterstitialAd: no ad ever loads;
 // each load reports a failure to its callback on the main looper.
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
