@@ -7,12 +7,13 @@ import ads.InterstitialAdManager;
 import com.raldalia.directchatmessages.activity.SplashActivity;
 import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
-
-import y3.i_2;
-import y3.j_2;
 
 /**
  * Process-wide static state for two full-screen ads: a primary splash ad and a fallback app-open
@@ -37,8 +38,8 @@ public class AdManager {
     public static int appOpenCounter = 0;
 
 
-    public static a4.a_2 appOpenAd ;
-    public static a4.a_2 splashAd ;
+    public static AppOpenAd appOpenAd ;
+    public static AppOpenAd splashAd ;
 
 
     public static long splashAdLoadTime = 0;
@@ -49,9 +50,9 @@ public class AdManager {
     }
 
 
-    public static a4.a_2.a_3 splashLoadCallback;
+    public static AppOpenAd.AppOpenAdLoadCallback splashLoadCallback;
 
-    public static a4.a_2.a_3 appOpenLoadCallback;
+    public static AppOpenAd.AppOpenAdLoadCallback appOpenLoadCallback;
 
     public static void loadSplashAd() {
         if(observer == null) {
@@ -77,10 +78,10 @@ public class AdManager {
             }
             return;
         }
-        AdManager.splashLoadCallback = new a4.a_2.a_3() {
+        AdManager.splashLoadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void b(Object object) {
-                splashAd = (a4.a_2) object;
+            public void onAdLoaded(AppOpenAd ad) {
+                splashAd = ad;
                 // The load time starts the 4-hour window checked by isSplashAdFresh.
                 splashAdLoadTime = (new Date()).getTime();
                 splashCounter = 0;
@@ -96,7 +97,7 @@ public class AdManager {
             }
 
             @Override
-            public void a(j_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // A failed splash load falls back to loading the app-open ad.
                 if (splashCounter == 0) {
                     splashCounter = 1;
@@ -109,7 +110,7 @@ public class AdManager {
         try {
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(builder);
-            a4.a_2.a(MyApplicationObserver.instance, MyApplicationObserver.instance.getAdsDetails().getAdmobnew().toString(), adRequest, 1, splashLoadCallback);
+            AppOpenAd.load(MyApplicationObserver.instance, MyApplicationObserver.instance.getAdsDetails().getAdmobnew().toString(), adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, splashLoadCallback);
         } catch (Exception e) {}
     }
 
@@ -138,10 +139,10 @@ public class AdManager {
                 }
                 return;
             }
-            appOpenLoadCallback = new a4.a_2.a_3() {
+            appOpenLoadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void b(Object object) {
-                    appOpenAd = (a4.a_2) object;
+                public void onAdLoaded(AppOpenAd ad) {
+                    appOpenAd = ad;
                     appOpenLoadTime = (new Date()).getTime();
                     appOpenCounter = 0;
                     if (!MyApplicationObserver.showAdOnStart && MyApplicationObserver.isActivityResumed) {
@@ -153,14 +154,14 @@ public class AdManager {
                 }
 
                 @Override
-                public void a(j_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                 }
             };
 
             try {
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = new AdRequest(builder);
-                a4.a_2.a(MyApplicationObserver.instance, MyApplicationObserver.instance.getAdsDetails().getAdmob2appopen().toString() ,adRequest, 1, appOpenLoadCallback);
+                AppOpenAd.load(MyApplicationObserver.instance, MyApplicationObserver.instance.getAdsDetails().getAdmob2appopen().toString() ,adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenLoadCallback);
             } catch (Exception e) {}
         }
     }
@@ -194,10 +195,10 @@ public class AdManager {
             if (adShowing) return;
             if (isSplashAdFresh()) {
                 adShowing = true;
-                splashAd.b(new i_2() {
+                splashAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         splashAd = null;
                         adShowing = false;
                         callback.onFinished();
@@ -205,13 +206,13 @@ public class AdManager {
                     }
 
                     @Override
-                    public void b(y3.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         adShowing = false;
                         callback.onFinished();
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdShowedFullScreenContent() {
                         adShowing = true;
                         try {
                             SplashActivity.instance.cancelProceed();
@@ -219,7 +220,7 @@ public class AdManager {
                     }
                 });
                 try {
-                    splashAd.c(currentActivity);
+                    splashAd.show(currentActivity);
                 } catch (Exception e) {
                     // the ad could not be shown: nothing is up, and the caller goes on
                     adShowing = false;
@@ -264,10 +265,10 @@ public class AdManager {
             if (adShowing) return;
             if (isAppOpenAdFresh()) {
                 adShowing = true;
-                appOpenAd.b(new i_2() {
+                appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         appOpenAd = null;
                         adShowing = false;
                         callback.onFinished();
@@ -282,13 +283,13 @@ public class AdManager {
                     }
 
                     @Override
-                    public void b(y3.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         adShowing = false;
                         callback.onFinished();
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdShowedFullScreenContent() {
                         adShowing = true;
                         try {
                             SplashActivity.instance.cancelProceed();
@@ -296,7 +297,7 @@ public class AdManager {
                     }
                 });
                 try {
-                    appOpenAd.c(currentActivity);
+                    appOpenAd.show(currentActivity);
                 } catch (Exception e) {
                     // the ad could not be shown: nothing is up, and the caller goes on
                     adShowing = false;

@@ -3,11 +3,13 @@ package ads3;
 import com.raldalia.directchatmessages.activity.SplashActivity;
 import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 public class AppOpenDismissCallback implements MyApplicationObserver.StartCallback {
     /**
      * Ignores its argument; on finish it opens the next splash screen, swallowing failures.
      */
-    public AppOpenDismissCallback(a4.a_2.a_3 loadCallback) {
+    public AppOpenDismissCallback(AppOpenAd.AppOpenAdLoadCallback loadCallback) {
     }
 
     @Override

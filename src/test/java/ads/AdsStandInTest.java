@@ -19,6 +19,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.bumptech.glide.manager.b_2;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
 
@@ -100,13 +101,13 @@ public class AdsStandInTest {
     @Test
     public void aFreshAdThatFailsToShowHandsOnAndLeavesNoAdShowing() {
         // the show fails because no screen is current yet
-        a4.a_2 cannotShow = new a4.a_2() {
+        AppOpenAd cannotShow = new AppOpenAd() {
             @Override
-            public void b(y3.i_2 callback) {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             }
 
             @Override
-            public void c(Activity current) {
+            public void show(Activity current) {
                 current.getWindow();
             }
         };
