@@ -3,14 +3,14 @@ package f4;
 
 import android.content.Context;
 
-import events.EventCallback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class h2_2 implements Runnable {
     public final k2_2 a;
     public final Context b;
-    public final EventCallback c;
+    public final OnInitializationCompleteListener c;
 
-    public h2_2(k2_2 manager, Context context, EventCallback listener) {
+    public h2_2(k2_2 manager, Context context, OnInitializationCompleteListener listener) {
         this.a = manager;
         this.b = context;
         this.c = listener;

@@ -3,10 +3,10 @@ package f4;
 
 import android.content.Context;
 
-import events.EventCallback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class i2_2 extends h2_2 {
-    public i2_2(k2_2 manager, Context context, EventCallback listener) {
+    public i2_2(k2_2 manager, Context context, OnInitializationCompleteListener listener) {
         super(manager, context, listener);
     }
 }

@@ -7,14 +7,14 @@ import android.os.RemoteException;
 
 import java.util.ArrayList;
 
-import events.Event;
-import events.EventCallback;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import h5.yw;
 
 public class k2_2 {
     private static k2_2 instance;
     /** listeners waiting for the end of initialisation */
-    public final ArrayList<EventCallback> a = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> a = new ArrayList<>();
     /** lock */
     public final Object b = new Object();
     /** remote settings manager */
@@ -34,19 +34,20 @@ public class k2_2 {
     }
 
     /** the current initialisation status */
-    public Event b() {
-        return new Event();
+    public InitializationStatus b() {
+        return new InitializationStatus() {
+        };
     }
 
     /** runs the initialisation: here it ends at once and the waiting listeners hear of it */
-    public void e(Context context, String appId, EventCallback listener) {
+    public void e(Context context, String appId, OnInitializationCompleteListener listener) {
         synchronized (b) {
             d = false;
             e = true;
-            ArrayList<EventCallback> waiting = new ArrayList<>(a);
+            ArrayList<OnInitializationCompleteListener> waiting = new ArrayList<>(a);
             a.clear();
-            for (EventCallback callback : waiting) {
-                callback.onEvent(b());
+            for (OnInitializationCompleteListener callback : waiting) {
+                callback.onInitializationComplete(b());
             }
         }
     }

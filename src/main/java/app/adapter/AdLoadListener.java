@@ -2,15 +2,15 @@ package app.adapter;
 
 import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
 
-import events.Event;
-import events.EventCallback;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class AdLoadListener implements EventCallback {
+public final class AdLoadListener implements OnInitializationCompleteListener {
     public static final AdLoadListener INSTANCE = new AdLoadListener();
 
     // Only reads the flag; the callback has no other effect.
     @Override
-    public final void onEvent(Event event) {
+    public final void onInitializationComplete(InitializationStatus event) {
         boolean showAdOnStart = MyApplicationObserver.showAdOnStart;
     }
 }

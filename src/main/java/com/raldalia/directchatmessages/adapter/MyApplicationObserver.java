@@ -330,7 +330,7 @@ public class MyApplicationObserver extends Application implements LifecycleObser
             if (settingsManager.d) {
                 k2_2.c().a.add(initListener);
             } else if (settingsManager.e) {
-                initListener.onEvent(settingsManager.b());
+                initListener.onInitializationComplete(settingsManager.b());
             } else {
                 settingsManager.d = true;
                 k2_2.c().a.add(initListener);
