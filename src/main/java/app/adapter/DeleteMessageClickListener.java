@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.raldalia.directchatmessages.activity.DirectMsgActivity;
 
-import ads2.AdCallback;
+import ads2.MessageListHost;
 import app.handlers.CancelDialogListener;
 import app.handlers.DeleteContactDialogListener;
 
@@ -20,7 +20,7 @@ public class DeleteMessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdCallback callbackhost = adapter.host;
+        MessageListHost callbackhost = adapter.host;
         Integer idd = this.adapter.messages.get(position).getId();
         DirectMsgActivity activity = (DirectMsgActivity)callbackhost;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);

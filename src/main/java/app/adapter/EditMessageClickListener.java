@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.raldalia.directchatmessages.activity.DirectMsgActivity;
 
-import ads2.AdCallback;
+import ads2.MessageListHost;
 
 public class EditMessageClickListener implements View.OnClickListener {
     public final MessageAdapter adapter;
@@ -17,7 +17,7 @@ public class EditMessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdCallback callbackhost = adapter.host;
+        MessageListHost callbackhost = adapter.host;
         Integer idd = this.adapter.messages.get(position).getId();
 
         ((DirectMsgActivity)callbackhost).showMessageDialog(((DirectMsgActivity)callbackhost),"edit",idd, position);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads2.AdCallback;
+import ads2.MessageListHost;
 import com.raldalia.directchatmessages.R;
 import com.raldalia.directchatmessages.modal.DelamessageModal;
 
@@ -18,9 +18,9 @@ import java.util.List;
 public class MessageAdapter extends RecyclerView.Adapter {
 
     public List<DelamessageModal> messages;
-    public AdCallback host;
+    public MessageListHost host;
 
-    public MessageAdapter(List<DelamessageModal> messages, Context context, AdCallback host) {
+    public MessageAdapter(List<DelamessageModal> messages, Context context, MessageListHost host) {
         this.messages = messages;
         this.host= host;
     }

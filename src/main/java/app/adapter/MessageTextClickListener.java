@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.raldalia.directchatmessages.activity.DirectMsgActivity;
 
-import ads2.AdCallback;
+import ads2.MessageListHost;
 
 public class MessageTextClickListener implements View.OnClickListener {
     public final MessageAdapter adapter;
@@ -17,7 +17,7 @@ public class MessageTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdCallback callbackhost = adapter.host;
+        MessageListHost callbackhost = adapter.host;
         String s = this.adapter.messages.get(position).getMsg();
         ((DirectMsgActivity)callbackhost).messageInput.setText(s+"");
 

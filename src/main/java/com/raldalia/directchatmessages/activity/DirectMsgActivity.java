@@ -7,7 +7,7 @@ import app.handlers.WhatsAppSendClickListener;
 import app.handlers.WhatsAppBusinessSendClickListener;
 import app.adapter.MessageAdapter;
 import ads.DatabaseHelper;
-import ads2.AdCallback;
+import ads2.MessageListHost;
 import ads2.AdHelper;
 
 import android.annotation.SuppressLint;
@@ -45,7 +45,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class DirectMsgActivity extends AppCompatActivity implements View.OnClickListener, AdCallback {
+public class DirectMsgActivity extends AppCompatActivity implements View.OnClickListener, MessageListHost {
 
     public CountryCodePicker countryCodePicker;
     public ImageView sendButton, addButton;
