@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity {
     public MyApplicationObserver observer;
 
     public static void loadAds(SplashActivity splashActivity) {
-        MyApplicationObserver.adHelper = new AdManager(splashActivity.observer);
+        MyApplicationObserver.adManager = new AdManager(splashActivity.observer);
         try {
             AdsDetails adsDetails = MyApplicationObserver.instance.getAdsDetails();
 
@@ -63,12 +63,12 @@ public class SplashActivity extends BaseActivity {
                     && !TextUtils.isEmpty(adsDetails.getAdstatus())
                     && adsDetails.getAdstatus().equalsIgnoreCase("1")) {
                 if (adsDetails.getAdmobnew() != null && !TextUtils.isEmpty(adsDetails.getAdmobnew())) {
-                    if (MyApplicationObserver.adHelper != null) {
+                    if (MyApplicationObserver.adManager != null) {
                         AdManager.loadSplashAd();
                     }
                 } else if (adsDetails.getAdmob2appopen() != null
                         && !TextUtils.isEmpty(adsDetails.getAdmob2appopen())) {
-                    if (MyApplicationObserver.adHelper != null) {
+                    if (MyApplicationObserver.adManager != null) {
                         AdManager.loadAppOpenAd();
                     }
                 }

@@ -73,7 +73,7 @@ public class MyApplicationObserver extends Application implements LifecycleObser
         b_2.c(-574891731714L);
     }
 
-    public static AdManager adHelper;
+    public static AdManager adManager;
 
     public static MyApplicationObserver instance;
     public static SharedPreferences prefs;
