@@ -20,7 +20,7 @@ import adsruntime.ExceptionReporter;
 
 import java.util.Objects;
 
-import adsapi.BannerAdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Loads an app open ad off the calling thread.
@@ -32,7 +32,7 @@ public final class AppOpenAdLoadRunnable implements Runnable {
      */
     public final Context context;
     public final String adUnitId;
-    public final BannerAdRequest adRequest;
+    public final AdRequest adRequest;
     public final AppOpenAdLoader.LoadCallback callback;
     public final int orientation;
 
@@ -42,12 +42,12 @@ public final class AppOpenAdLoadRunnable implements Runnable {
     public AppOpenAdLoadRunnable(
             Context context,
             String adUnitId,
-            BannerAdRequest bannerAdRequest,
+            AdRequest request,
             int orientation1,
             AppOpenAdLoader.LoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
-        adRequest = bannerAdRequest;
+        adRequest = request;
         orientation = orientation1;
         this.callback = callback;
     }

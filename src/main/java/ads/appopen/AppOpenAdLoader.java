@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import adsapi.BannerAdRequest;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdLoadCallback;
 
@@ -60,14 +60,14 @@ public abstract class AppOpenAdLoader {
      *
      * @param context         Context to use to load the ad.
      * @param adUnitId        Ad unit ID.
-     * @param bannerAdRequest Request used to load the ad.
+     * @param request         Request used to load the ad.
      * @param orientation1    The desired orientation of this ad.
      * @param callback        Callback interface to notify on ad loading events.
      */
     public static void load(
             final Context context,
             final String adUnitId,
-            final BannerAdRequest bannerAdRequest,
+            final AdRequest request,
             int orientation1,
             final LoadCallback callback) {
         // Checks run before any flag read, so a null context or ad unit ID, or a call off the main
@@ -80,12 +80,12 @@ public abstract class AppOpenAdLoader {
         // Loading moves to the background executor only when both flags are true.
         if (((Boolean) FeatureFlagsAdapter.backgroundLoading.getValue()).booleanValue() && ((Boolean) AdSettingsRegistry.INSTANCE.flags.get(AdFlags.APP_OPEN_BACKGROUND_LOAD)).booleanValue()) {
             BackgroundExecutor.executor.execute(new AppOpenAdLoadRunnable(
-                    context, adUnitId, bannerAdRequest, orientation1, callback));
+                    context, adUnitId, request, orientation1, callback));
             // Returning here keeps the inline path from loading a second time.
             return;
         }
         // A null request throws NullPointerException here, outside the try block.
-        AdRequestParams adRequest = bannerAdRequest.params;
+        AdRequestParams adRequest = request.params;
         AdOptions adOptions = new AdOptions();
         final AdLoaderConfig adLoaderConfig = AdLoaderConfig.INSTANCE;
         try {

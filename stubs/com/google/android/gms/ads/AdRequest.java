@@ -1,7 +1,12 @@
-// Stand-in for Google Mobile Ads' AdRequest: carries nothing.
+// Stand-in for Google Mobile Ads' AdRequest; params stands for the inner request parameters that the
+// SDK's app-open loader reads.
 package com.google.android.gms.ads;
 
+import adsclient.AdRequestParams;
+
 public class AdRequest {
+    public final AdRequestParams params = new AdRequestParams();
+
     public AdRequest(Builder builder) {
     }
 
