@@ -3,12 +3,14 @@ package ads;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -154,16 +156,16 @@ public class InterstitialAdManager {
             }
             dismissLoadingDialog();
             loadingDialog = new Dialog(activity);
-            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            loadingDialog.requestWindowFeature(1);
+            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             loadingDialog.setContentView(R.layout.dialog_loading);
             loadingDialog.setCancelable(false);
             Window window = loadingDialog.getWindow();
-            window.setLayout(-1, -2);
-            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            layoutParams.gravity = 17;
-            window.addFlags(2);
+            layoutParams.gravity = Gravity.CENTER;
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setDimAmount(0.82f);
             window.setAttributes(layoutParams);
             try {
