@@ -92,8 +92,7 @@ public class InterstitialAdManager {
 
     public void dismissLoadingDialog() {
         try {
-            Dialog dialog1 = loadingDialog;
-            if (dialog1 != null && dialog1.isShowing()) {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
         } catch (Exception e) {
@@ -143,9 +142,8 @@ public class InterstitialAdManager {
             secondaryInterstitialAd.show(activity);
         } else {
             try {
-                CountDownTimer timer = countDownTimer;
-                if (timer != null) {
-                    timer.pause();
+                if (countDownTimer != null) {
+                    countDownTimer.pause();
                     countDownTimer.cancel();
                 }
             } catch (Exception e) {
