@@ -310,7 +310,7 @@ public class MyApplicationObserver extends Application implements LifecycleObser
 
     public AdsDetails getAdsDetails() {
         try {
-            return (AdsDetails) new Gson().fromJson(prefs.getString(b_2.c(-102445329154L), b_2.c(-153984936706L)), AdsDetails.class);
+            return new Gson().fromJson(prefs.getString(b_2.c(-102445329154L), b_2.c(-153984936706L)), AdsDetails.class);
         } catch (Exception e) {
             return null;
         }
@@ -335,9 +335,6 @@ public class MyApplicationObserver extends Application implements LifecycleObser
                 settingsManager.d = true;
                 k2_2.c().a.add(initListener);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     settingsManager.f(this);
                     settingsManager.c.Z1(new j2_2(settingsManager));
                     settingsManager.c.H2(new yw());
