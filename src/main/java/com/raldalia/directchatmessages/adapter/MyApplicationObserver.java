@@ -19,8 +19,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.bumptech.glide.manager.b_2;
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.LongSerializationPolicy;
 import com.raldalia.directchatmessages.modal.AdsDetails;
 
 import ads.InterstitialAdManager;
@@ -47,12 +45,8 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -61,8 +55,6 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.TypeAdapterFactory;
-import com.google.gson.internal.Excluder;
 
 public class MyApplicationObserver extends Application implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
@@ -143,21 +135,6 @@ public class MyApplicationObserver extends Application implements LifecycleObser
     public static Gson gson;
 
     static {
-        Excluder defaultExcluder = Excluder.DEFAULT;
-        LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
-        FieldNamingPolicy identity = FieldNamingPolicy.IDENTITY;
-        HashMap map = new HashMap<>();
-        List<TypeAdapterFactory> factories = new ArrayList<>();
-        List<TypeAdapterFactory> HIERARCHY_FACTORIES = new ArrayList<>();
-
-        List<TypeAdapterFactory> builderFactories = new ArrayList<>(factories.size() + HIERARCHY_FACTORIES.size() + 3);
-        builderFactories.addAll(factories);
-        Collections.reverse(builderFactories);
-
-        List<TypeAdapterFactory> builderHierarchyFactories = new ArrayList<>(HIERARCHY_FACTORIES);
-        Collections.reverse(builderHierarchyFactories);
-
-        builderFactories.addAll(builderHierarchyFactories);
         gson = new GsonBuilder().setLenient().create();
     }
 
