@@ -55,7 +55,7 @@ public class InterstitialAdManager {
                 if (primaryInterstitialAd == null) {
                     if (adsDetails.getAdmobinter() != null && !TextUtils.isEmpty(adsDetails.getAdmobinter()) && adsDetails.getAdstatus() != null && !TextUtils.isEmpty(adsDetails.getAdstatus()) && adsDetails.getAdstatus().equalsIgnoreCase("1")) {
                         AdRequest.Builder builder = new AdRequest.Builder();
-                        AdRequest adRequest = new AdRequest(builder);
+                        AdRequest adRequest = builder.build();
                         InterstitialAd.load(activity, adsDetails.getAdmobinter(), adRequest, new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdLoaded(InterstitialAd ad) {
@@ -108,7 +108,7 @@ public class InterstitialAdManager {
             if (secondaryInterstitialAd == null) {
                 if (adsDetails != null && adsDetails.getAdmob2interstitial() != null && !TextUtils.isEmpty(adsDetails.getAdmob2interstitial()) && adsDetails.getAdstatus() != null && !TextUtils.isEmpty(adsDetails.getAdstatus()) && adsDetails.getAdstatus().equalsIgnoreCase("1")) {
                     AdRequest.Builder builder = new AdRequest.Builder();
-                    AdRequest adRequest = new AdRequest(builder);
+                    AdRequest adRequest = builder.build();
                     InterstitialAd.load(activity, adsDetails.getAdmob2interstitial(), adRequest, new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(InterstitialAd ad) {

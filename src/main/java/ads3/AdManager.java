@@ -109,7 +109,7 @@ public class AdManager {
         // callback runs.
         try {
             AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest adRequest = new AdRequest(builder);
+            AdRequest adRequest = builder.build();
             AppOpenAd.load(MyApplicationObserver.instance, MyApplicationObserver.instance.getAdsDetails().getAdmobnew().toString(), adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, splashLoadCallback);
         } catch (Exception e) {}
     }
@@ -160,7 +160,7 @@ public class AdManager {
 
             try {
                 AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest adRequest = new AdRequest(builder);
+                AdRequest adRequest = builder.build();
                 AppOpenAd.load(MyApplicationObserver.instance, MyApplicationObserver.instance.getAdsDetails().getAdmob2appopen().toString() ,adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenLoadCallback);
             } catch (Exception e) {}
         }

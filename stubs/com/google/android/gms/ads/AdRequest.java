@@ -7,7 +7,7 @@ import adsclient.AdRequestParams;
 public class AdRequest {
     public final AdRequestParams params = new AdRequestParams();
 
-    public AdRequest(Builder builder) {
+    protected AdRequest(Builder builder) {
     }
 
     public static class Builder {
