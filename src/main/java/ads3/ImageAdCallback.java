@@ -13,23 +13,21 @@ import java.util.Objects;
  * Once the interstitial flow completes, opens the preview for the chosen image file.
  */
 public final class ImageAdCallback implements InterstitialAdManager.AdCallback {
-    public final com.raldalia.directchatmessages.SaverFragments.ImageClickListener fragment;
+    public final com.raldalia.directchatmessages.SaverFragments.ImageClickListener listener;
     public final File file;
 
-    public ImageAdCallback(com.raldalia.directchatmessages.SaverFragments.ImageClickListener fragment, File file) {
-        this.fragment = fragment;
+    public ImageAdCallback(com.raldalia.directchatmessages.SaverFragments.ImageClickListener listener, File file) {
+        this.listener = listener;
         this.file = file;
     }
 
     @Override
     public final void onFinished(String str) {
-        com.raldalia.directchatmessages.SaverFragments.ImageClickListener imageClickListener = this.fragment;
-        File file = this.file;
         // A null listener throws here before any Intent is built. The string argument is unused,
         // and the preview receives the absolute path under "path".
-        Objects.requireNonNull(imageClickListener);
-        Intent intent = new Intent(imageClickListener.adapter.activity, StatusDownloadedPreviewActivity.class);
+        Objects.requireNonNull(listener);
+        Intent intent = new Intent(listener.adapter.activity, StatusDownloadedPreviewActivity.class);
         intent.putExtra("path", file.getAbsolutePath());
-        imageClickListener.adapter.activity.startActivity(intent);
+        listener.adapter.activity.startActivity(intent);
     }
 }

@@ -13,23 +13,21 @@ import java.util.Objects;
  * Once the interstitial flow completes, opens the preview for the chosen video file.
  */
 public final class VideoAdCallback implements InterstitialAdManager.AdCallback {
-    public final com.raldalia.directchatmessages.SaverFragments.VideoClickListener fragment;
+    public final com.raldalia.directchatmessages.SaverFragments.VideoClickListener listener;
     public final File file;
 
-    public VideoAdCallback(com.raldalia.directchatmessages.SaverFragments.VideoClickListener videoClickListener, File file2) {
-        this.fragment = videoClickListener;
-        this.file = file2;
+    public VideoAdCallback(com.raldalia.directchatmessages.SaverFragments.VideoClickListener listener, File file) {
+        this.listener = listener;
+        this.file = file;
     }
 
     @Override
     public final void onFinished(String str) {
-        com.raldalia.directchatmessages.SaverFragments.VideoClickListener videoClickListener = this.fragment;
-        File file2 = this.file;
         // A null listener throws here before any Intent is built. The string argument is unused,
         // and the preview receives the absolute path under "path".
-        Objects.requireNonNull(videoClickListener);
-        Intent intent = new Intent(videoClickListener.adapter.activity, StatusDownloadedPreviewActivity.class);
-        intent.putExtra("path", file2.getAbsolutePath());
-        videoClickListener.adapter.activity.startActivity(intent);
+        Objects.requireNonNull(listener);
+        Intent intent = new Intent(listener.adapter.activity, StatusDownloadedPreviewActivity.class);
+        intent.putExtra("path", file.getAbsolutePath());
+        listener.adapter.activity.startActivity(intent);
     }
 }
