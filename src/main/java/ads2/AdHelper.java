@@ -104,11 +104,11 @@ public class AdHelper {
 
                 AdsDetails adsDetails = MyApplicationObserver.instance.getAdsDetails();
 
-                String download_url = null;
+                String adUnitId = null;
                 if (adsDetails != null && adsDetails.getAdmobnative() != null &&
                         !TextUtils.isEmpty(adsDetails.getAdmobnative())) {
-                    download_url = adsDetails.getAdmobnative();
-                    AdLoader.Builder builder1 = new AdLoader.Builder(context, download_url);
+                    adUnitId = adsDetails.getAdmobnative();
+                    AdLoader.Builder builder1 = new AdLoader.Builder(context, adUnitId);
 
                     builder1.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         @Override
@@ -123,8 +123,8 @@ public class AdHelper {
                             // Fall back to the second native ad unit.
                             if (adsDetails != null && adsDetails.getAdmob2native() != null &&
                                     !TextUtils.isEmpty(adsDetails.getAdmob2native())) {
-                                String download_url = adsDetails.getAdmob2native();
-                                AdLoader.Builder builder1 = new AdLoader.Builder(context, download_url);
+                                String adUnitId = adsDetails.getAdmob2native();
+                                AdLoader.Builder builder1 = new AdLoader.Builder(context, adUnitId);
 
                                 builder1.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                                     @Override
@@ -151,8 +151,8 @@ public class AdHelper {
                     adLoader1.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
                 } else if (adsDetails != null && adsDetails.getAdmob2native() != null &&
                             !TextUtils.isEmpty(adsDetails.getAdmob2native())) {
-                        download_url = adsDetails.getAdmob2native();
-                        AdLoader.Builder builder1 = new AdLoader.Builder(context, download_url);
+                        adUnitId = adsDetails.getAdmob2native();
+                        AdLoader.Builder builder1 = new AdLoader.Builder(context, adUnitId);
 
                         builder1.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                             @Override
@@ -224,11 +224,11 @@ public class AdHelper {
                 return;
             }
             AdsDetails adsDetails = MyApplicationObserver.instance.getAdsDetails();
-            String download_url = null;
+            String adUnitId = null;
             if (adsDetails != null && adsDetails.getAdmob2native() != null &&
                     !TextUtils.isEmpty(adsDetails.getAdmob2native())) {
-                download_url = adsDetails.getAdmob2native();
-                AdLoader.Builder builder1 = new AdLoader.Builder(context, download_url);
+                adUnitId = adsDetails.getAdmob2native();
+                AdLoader.Builder builder1 = new AdLoader.Builder(context, adUnitId);
 
                 builder1.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
@@ -365,11 +365,11 @@ public class AdHelper {
                 return;
             }
             AdsDetails adsDetails = MyApplicationObserver.instance.getAdsDetails();
-            String download_url = null;
+            String adUnitId = null;
             if (adsDetails != null && adsDetails.getAdmobnative() != null &&
                     !TextUtils.isEmpty(adsDetails.getAdmobnative())) {
-                download_url = adsDetails.getAdmobnative();
-                AdLoader.Builder builder1 = new AdLoader.Builder(context, download_url);
+                adUnitId = adsDetails.getAdmobnative();
+                AdLoader.Builder builder1 = new AdLoader.Builder(context, adUnitId);
 
                 builder1.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
@@ -452,11 +452,11 @@ public class AdHelper {
                 adContainer.addView(adView);
                 AdsDetails adsDetails = MyApplicationObserver.instance.getAdsDetails();
 
-                String download_url = null;
+                String adUnitId = null;
                 if (adsDetails != null && adsDetails.getAdmobnative() != null &&
                         !TextUtils.isEmpty(adsDetails.getAdmobnative())) {
-                    download_url = adsDetails.getAdmobnative();
-                    AdLoader.Builder builder1 = new AdLoader.Builder(context, download_url);
+                    adUnitId = adsDetails.getAdmobnative();
+                    AdLoader.Builder builder1 = new AdLoader.Builder(context, adUnitId);
 
                     builder1.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         @Override
@@ -472,8 +472,8 @@ public class AdHelper {
                             // Fall back to the second native ad unit.
                             if (adsDetails != null && adsDetails.getAdmob2native() != null &&
                                     !TextUtils.isEmpty(adsDetails.getAdmob2native())) {
-                                String download_url = adsDetails.getAdmob2native();
-                                AdLoader.Builder builder1 = new AdLoader.Builder(context, download_url);
+                                String adUnitId = adsDetails.getAdmob2native();
+                                AdLoader.Builder builder1 = new AdLoader.Builder(context, adUnitId);
 
                                 builder1.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                                     @Override
@@ -503,8 +503,8 @@ public class AdHelper {
                     adLoader1.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
                 } else if (adsDetails != null && adsDetails.getAdmob2native() != null &&
                         !TextUtils.isEmpty(adsDetails.getAdmob2native())) {
-                    download_url = adsDetails.getAdmob2native();
-                    AdLoader.Builder builder1 = new AdLoader.Builder(context, download_url);
+                    adUnitId = adsDetails.getAdmob2native();
+                    AdLoader.Builder builder1 = new AdLoader.Builder(context, adUnitId);
 
                     builder1.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         @Override
