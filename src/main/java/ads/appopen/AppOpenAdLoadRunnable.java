@@ -43,12 +43,12 @@ public final class AppOpenAdLoadRunnable implements Runnable {
             Context context,
             String adUnitId,
             AdRequest request,
-            int orientation1,
+            int orientation,
             AppOpenAdLoader.LoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         adRequest = request;
-        orientation = orientation1;
+        this.orientation = orientation;
         this.callback = callback;
     }
 
@@ -59,7 +59,6 @@ public final class AppOpenAdLoadRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            final Context context1 = context;
             // A null request throws NullPointerException here, which the IllegalStateException
             // handler does not catch.
             AdRequestParams adRequest = this.adRequest.params;
@@ -69,12 +68,12 @@ public final class AppOpenAdLoadRunnable implements Runnable {
                 final zzq appOpenSize = zzq.y();
                 AdServiceClient serviceClient = AdServiceHolder.INSTANCE.serviceClient;
                 Objects.requireNonNull(serviceClient);
-                AdManager adManager = (AdManager) new AdManagerCall(serviceClient, context1, appOpenSize, adUnitId, adOptions).obtain(context1, false);
+                AdManager adManager = (AdManager) new AdManagerCall(serviceClient, context, appOpenSize, adUnitId, adOptions).obtain(context, false);
                 final zzw orientationConfig = new zzw(orientation);
                 if (adManager != null) {
                     adManager.setOrientation(orientationConfig);
                     adManager.setLoadCallback(new AppOpenCallbackAdapter(callback, adUnitId));
-                    adManager.loadAd(adLoaderConfig.buildRequest(context1, adRequest));
+                    adManager.loadAd(adLoaderConfig.buildRequest(context, adRequest));
                 }
             } catch (RemoteException e) {
                 // A failed remote call is only logged; the load callback is not told.

@@ -61,14 +61,14 @@ public abstract class AppOpenAdLoader {
      * @param context         Context to use to load the ad.
      * @param adUnitId        Ad unit ID.
      * @param request         Request used to load the ad.
-     * @param orientation1    The desired orientation of this ad.
+     * @param orientation     The desired orientation of this ad.
      * @param callback        Callback interface to notify on ad loading events.
      */
     public static void load(
             final Context context,
             final String adUnitId,
             final AdRequest request,
-            int orientation1,
+            int orientation,
             final LoadCallback callback) {
         // Checks run before any flag read, so a null context or ad unit ID, or a call off the main
         // thread, fails at once.
@@ -80,7 +80,7 @@ public abstract class AppOpenAdLoader {
         // Loading moves to the background executor only when both flags are true.
         if (((Boolean) FeatureFlagsAdapter.backgroundLoading.getValue()).booleanValue() && ((Boolean) AdSettingsRegistry.INSTANCE.flags.get(AdFlags.APP_OPEN_BACKGROUND_LOAD)).booleanValue()) {
             BackgroundExecutor.executor.execute(new AppOpenAdLoadRunnable(
-                    context, adUnitId, request, orientation1, callback));
+                    context, adUnitId, request, orientation, callback));
             // Returning here keeps the inline path from loading a second time.
             return;
         }
@@ -94,7 +94,7 @@ public abstract class AppOpenAdLoader {
             // An unset service client throws NullPointerException, which is not caught below.
             Objects.requireNonNull(serviceClient);
             AdManager adManager = (AdManager) new AdManagerCall(serviceClient, context, appOpenSize, adUnitId, adOptions).obtain(context, false);
-            final zzw orientationConfig = new zzw(orientation1);
+            final zzw orientationConfig = new zzw(orientation);
             // If no manager is obtained, nothing loads and the callback gets no event.
             if (adManager != null) {
                 adManager.setOrientation(orientationConfig);
