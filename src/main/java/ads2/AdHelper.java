@@ -233,7 +233,6 @@ public class AdHelper {
                 builder1.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        cachedAd = null;
                         cachedAd = nativeAd;
                         missCountE = 0;
                     }
@@ -374,7 +373,6 @@ public class AdHelper {
                 builder1.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        cachedAdSecond = null;
                         cachedAdSecond = nativeAd;
                         missCountF = 0;
                     }
