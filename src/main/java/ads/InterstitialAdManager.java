@@ -3,12 +3,14 @@ package ads;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -19,8 +21,8 @@ import com.raldalia.directchatmessages.modal.AdsDetails;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import premium.PremiumStatus;
 
 public class InterstitialAdManager {
@@ -53,11 +55,10 @@ public class InterstitialAdManager {
                 if (primaryInterstitialAd == null) {
                     if (adsDetails.getAdmobinter() != null && !TextUtils.isEmpty(adsDetails.getAdmobinter()) && adsDetails.getAdstatus() != null && !TextUtils.isEmpty(adsDetails.getAdstatus()) && adsDetails.getAdstatus().equalsIgnoreCase("1")) {
                         AdRequest.Builder builder = new AdRequest.Builder();
-                        AdRequest adRequest = new AdRequest(builder);
+                        AdRequest adRequest = builder.build();
                         InterstitialAd.load(activity, adsDetails.getAdmobinter(), adRequest, new InterstitialAdLoadCallback() {
                             @Override
-                            public void onAdLoaded(Object loadedAd) {
-                                InterstitialAd ad = (InterstitialAd) loadedAd;
+                            public void onAdLoaded(InterstitialAd ad) {
                                 isLoadingPrimaryAd = false;
                                 primaryInterstitialAd = ad;
                                 ad.setFullScreenContentCallback(new PrimaryAdCallback(InterstitialAdManager.this));
@@ -91,8 +92,7 @@ public class InterstitialAdManager {
 
     public void dismissLoadingDialog() {
         try {
-            Dialog dialog1 = loadingDialog;
-            if (dialog1 != null && dialog1.isShowing()) {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
         } catch (Exception e) {
@@ -108,11 +108,10 @@ public class InterstitialAdManager {
             if (secondaryInterstitialAd == null) {
                 if (adsDetails != null && adsDetails.getAdmob2interstitial() != null && !TextUtils.isEmpty(adsDetails.getAdmob2interstitial()) && adsDetails.getAdstatus() != null && !TextUtils.isEmpty(adsDetails.getAdstatus()) && adsDetails.getAdstatus().equalsIgnoreCase("1")) {
                     AdRequest.Builder builder = new AdRequest.Builder();
-                    AdRequest adRequest = new AdRequest(builder);
+                    AdRequest adRequest = builder.build();
                     InterstitialAd.load(activity, adsDetails.getAdmob2interstitial(), adRequest, new InterstitialAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(Object loadedAd) {
-                            InterstitialAd ad = (InterstitialAd) loadedAd;
+                        public void onAdLoaded(InterstitialAd ad) {
                             secondaryInterstitialAd = ad;
                             isLoadingSecondaryAd = false;
                             ad.setFullScreenContentCallback(new SecondaryAdCallback(InterstitialAdManager.this));
@@ -143,9 +142,8 @@ public class InterstitialAdManager {
             secondaryInterstitialAd.show(activity);
         } else {
             try {
-                CountDownTimer timer = countDownTimer;
-                if (timer != null) {
-                    timer.pause();
+                if (countDownTimer != null) {
+                    countDownTimer.pause();
                     countDownTimer.cancel();
                 }
             } catch (Exception e) {
@@ -156,16 +154,16 @@ public class InterstitialAdManager {
             }
             dismissLoadingDialog();
             loadingDialog = new Dialog(activity);
-            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            loadingDialog.requestWindowFeature(1);
+            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             loadingDialog.setContentView(R.layout.dialog_loading);
             loadingDialog.setCancelable(false);
             Window window = loadingDialog.getWindow();
-            window.setLayout(-1, -2);
-            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            layoutParams.gravity = 17;
-            window.addFlags(2);
+            layoutParams.gravity = Gravity.CENTER;
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setDimAmount(0.82f);
             window.setAttributes(layoutParams);
             try {

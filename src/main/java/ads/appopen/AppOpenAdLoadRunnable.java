@@ -20,7 +20,7 @@ import adsruntime.ExceptionReporter;
 
 import java.util.Objects;
 
-import adsapi.BannerAdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Loads an app open ad off the calling thread.
@@ -32,7 +32,7 @@ public final class AppOpenAdLoadRunnable implements Runnable {
      */
     public final Context context;
     public final String adUnitId;
-    public final BannerAdRequest adRequest;
+    public final AdRequest adRequest;
     public final AppOpenAdLoader.LoadCallback callback;
     public final int orientation;
 
@@ -42,13 +42,13 @@ public final class AppOpenAdLoadRunnable implements Runnable {
     public AppOpenAdLoadRunnable(
             Context context,
             String adUnitId,
-            BannerAdRequest bannerAdRequest,
-            int orientation1,
+            AdRequest request,
+            int orientation,
             AppOpenAdLoader.LoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
-        adRequest = bannerAdRequest;
-        orientation = orientation1;
+        adRequest = request;
+        this.orientation = orientation;
         this.callback = callback;
     }
 
@@ -59,7 +59,6 @@ public final class AppOpenAdLoadRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            final Context context1 = context;
             // A null request throws NullPointerException here, which the IllegalStateException
             // handler does not catch.
             AdRequestParams adRequest = this.adRequest.params;
@@ -69,12 +68,12 @@ public final class AppOpenAdLoadRunnable implements Runnable {
                 final zzq appOpenSize = zzq.y();
                 AdServiceClient serviceClient = AdServiceHolder.INSTANCE.serviceClient;
                 Objects.requireNonNull(serviceClient);
-                AdManager adManager = (AdManager) new AdManagerCall(serviceClient, context1, appOpenSize, adUnitId, adOptions).obtain(context1, false);
+                AdManager adManager = (AdManager) new AdManagerCall(serviceClient, context, appOpenSize, adUnitId, adOptions).obtain(context, false);
                 final zzw orientationConfig = new zzw(orientation);
                 if (adManager != null) {
                     adManager.setOrientation(orientationConfig);
                     adManager.setLoadCallback(new AppOpenCallbackAdapter(callback, adUnitId));
-                    adManager.loadAd(adLoaderConfig.buildRequest(context1, adRequest));
+                    adManager.loadAd(adLoaderConfig.buildRequest(context, adRequest));
                 }
             } catch (RemoteException e) {
                 // A failed remote call is only logged; the load callback is not told.
