@@ -1,6 +1,6 @@
 package com.raldalia.directchatmessages.activity
 
-import app.adapter.VideoAdapter2
+import app.adapter.SelectVideoAdapter
 import ads.InterstitialAdManager
 import ads2.AdHelper
 import android.annotation.SuppressLint
@@ -31,7 +31,7 @@ import java.io.File
 
 class SelectVideoActivity : AppCompatActivity() {
 
-    var adapter: VideoAdapter2? = null
+    var adapter: SelectVideoAdapter? = null
     var noStatusLayout: LinearLayout? = null
 
     @TargetApi(23)
@@ -47,10 +47,10 @@ class SelectVideoActivity : AppCompatActivity() {
         noStatusLayout = findViewById(R.id.txtNoStatusFound)
         val recyclerLazy: Lazy<RecyclerView> =
             lazy { findViewById<View>(R.id.recyclerview) as RecyclerView }
-        adapter = VideoAdapter2(
+        adapter = SelectVideoAdapter(
             this@SelectVideoActivity,
             ArrayList<VideoFile>(),
-            object : VideoAdapter2.OnVideoClickListener {
+            object : SelectVideoAdapter.OnVideoClickListener {
                 override fun onVideoClick(file: VideoFile) {
                     InterstitialAdManager.getInstance().showAdIfAllowed(
                         this@SelectVideoActivity,

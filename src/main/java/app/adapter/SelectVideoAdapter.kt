@@ -15,8 +15,8 @@ import com.raldalia.directchatmessages.modal.VideoFile
 
 import utils.TimeUtils.timeMillisToString
 
-class VideoAdapter2(val activity: Activity, var videos: ArrayList<VideoFile>, val listener: OnVideoClickListener) :
-    RecyclerView.Adapter<VideoAdapter2.VideoViewHolder>() {
+class SelectVideoAdapter(val activity: Activity, var videos: ArrayList<VideoFile>, val listener: OnVideoClickListener) :
+    RecyclerView.Adapter<SelectVideoAdapter.VideoViewHolder>() {
 
    interface OnVideoClickListener {
         fun onVideoClick(video: VideoFile)
