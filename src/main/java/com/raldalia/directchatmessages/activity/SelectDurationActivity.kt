@@ -18,10 +18,10 @@ import media.status.AppConfig
 import app.handlers.BackClickListener
 import app.handlers.PlaybackPreparedListener
 import app.handlers.PlayerClickListener
-import app.handlers.SelectDurationClickListener
+import app.handlers.Duration10ClickListener
 import app.handlers.SelectDurationCompletionListener
-import app.handlers.SelectDurationRowClickListener
-import app.handlers.SelectDurationRowClickListener2
+import app.handlers.Duration30ClickListener
+import app.handlers.Duration15ClickListener
 import app.handlers.TextClickListener
 import java.io.File
 
@@ -88,9 +88,9 @@ class SelectDurationActivity : AppCompatActivity() {
         videoView.setOnClickListener(PlayerClickListener(this@SelectDurationActivity, 1))
         videoView.setOnCompletionListener(SelectDurationCompletionListener(this@SelectDurationActivity))
         splitVideoLazy.value.setOnClickListener(TextClickListener(this@SelectDurationActivity))
-        line1Lazy.value!!.setOnClickListener(SelectDurationClickListener(this@SelectDurationActivity,img1Lazy, img3Lazy))
-        line2Lazy.value!!.setOnClickListener(SelectDurationRowClickListener2(this@SelectDurationActivity,img1Lazy,img3Lazy))
-        line3Lazy.value!!.setOnClickListener(SelectDurationRowClickListener(this@SelectDurationActivity,img3Lazy,img1Lazy))
+        line1Lazy.value!!.setOnClickListener(Duration10ClickListener(this@SelectDurationActivity,img1Lazy, img3Lazy))
+        line2Lazy.value!!.setOnClickListener(Duration15ClickListener(this@SelectDurationActivity,img1Lazy,img3Lazy))
+        line3Lazy.value!!.setOnClickListener(Duration30ClickListener(this@SelectDurationActivity,img3Lazy,img1Lazy))
     }
 
     fun deleteRecursively(file: File) {

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
-public final class SelectDurationRowClickListener2 implements View.OnClickListener {
+public final class Duration15ClickListener implements View.OnClickListener {
     public final SelectDurationActivity activity;
     public final Lazy imgOne;
     public final Lazy imgThree;
 
-    public SelectDurationRowClickListener2(SelectDurationActivity selectDurationActivity, Lazy imgOneDelegate, Lazy imgThreeDelegate) {
+    public Duration15ClickListener(SelectDurationActivity selectDurationActivity, Lazy imgOneDelegate, Lazy imgThreeDelegate) {
         activity = selectDurationActivity;
         imgOne = imgOneDelegate;
         imgThree = imgThreeDelegate;

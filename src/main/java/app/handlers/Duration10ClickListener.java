@@ -12,12 +12,12 @@ import kotlin.Lazy;
 /**
  * Marks the first image as the only selected one of the three and sets duration to 10.
  */
-public final class SelectDurationClickListener implements View.OnClickListener {
+public final class Duration10ClickListener implements View.OnClickListener {
     public final SelectDurationActivity activity;
     public final Lazy imgThree;
     public final Lazy imgOne;
 
-    public SelectDurationClickListener(SelectDurationActivity selectDurationActivity, Lazy imgOneDelegate, Lazy imgThreeDelegate) {
+    public Duration10ClickListener(SelectDurationActivity selectDurationActivity, Lazy imgOneDelegate, Lazy imgThreeDelegate) {
         activity = selectDurationActivity;
         imgOne = imgOneDelegate;
         imgThree = imgThreeDelegate;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
-public final class SelectDurationRowClickListener implements View.OnClickListener {
+public final class Duration30ClickListener implements View.OnClickListener {
     public final SelectDurationActivity activity;
     public final Lazy imgThree;
     public final Lazy imgOne;
@@ -18,7 +18,7 @@ public final class SelectDurationRowClickListener implements View.OnClickListene
      * Takes the image 3 delegate before the image 1 delegate, the reverse of the other duration
      * listeners.
      */
-    public SelectDurationRowClickListener(SelectDurationActivity selectDurationActivity, Lazy imgThreeDelegate, Lazy imgOneDelegate) {
+    public Duration30ClickListener(SelectDurationActivity selectDurationActivity, Lazy imgThreeDelegate, Lazy imgOneDelegate) {
         activity = selectDurationActivity;
         imgThree = imgThreeDelegate;
         imgOne = imgOneDelegate;
