@@ -22,7 +22,7 @@ import app.handlers.Duration10ClickListener
 import app.handlers.SelectDurationCompletionListener
 import app.handlers.Duration30ClickListener
 import app.handlers.Duration15ClickListener
-import app.handlers.TextClickListener
+import app.handlers.SplitVideoClickListener
 import java.io.File
 
 class SelectDurationActivity : AppCompatActivity() {
@@ -87,7 +87,7 @@ class SelectDurationActivity : AppCompatActivity() {
         img2.isSelected = true
         videoView.setOnClickListener(PlayerClickListener(this@SelectDurationActivity, 1))
         videoView.setOnCompletionListener(SelectDurationCompletionListener(this@SelectDurationActivity))
-        splitVideoLazy.value.setOnClickListener(TextClickListener(this@SelectDurationActivity))
+        splitVideoLazy.value.setOnClickListener(SplitVideoClickListener(this@SelectDurationActivity))
         line1Lazy.value!!.setOnClickListener(Duration10ClickListener(this@SelectDurationActivity,img1Lazy, img3Lazy))
         line2Lazy.value!!.setOnClickListener(Duration15ClickListener(this@SelectDurationActivity,img1Lazy,img3Lazy))
         line3Lazy.value!!.setOnClickListener(Duration30ClickListener(this@SelectDurationActivity,img3Lazy,img1Lazy))

@@ -9,10 +9,10 @@ import com.raldalia.directchatmessages.activity.SelectDurationActivity;
 /**
  * "Split video": interstitial ad, then the split screen with the chosen part length.
  */
-public final class TextClickListener implements View.OnClickListener {
+public final class SplitVideoClickListener implements View.OnClickListener {
     public final SelectDurationActivity activity;
 
-    public TextClickListener(SelectDurationActivity selectDurationActivity) {
+    public SplitVideoClickListener(SelectDurationActivity selectDurationActivity) {
         this.activity = selectDurationActivity;
     }
 
