@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import ads2.AdHelper;
 
 import app.handlers.ExitAppClickListener;
-import app.handlers.AppExitClickListener;
+import app.handlers.ExitCancelClickListener;
 
 import com.raldalia.directchatmessages.R;
 
@@ -37,6 +37,6 @@ public final class AppExitActivity extends AppCompatActivity {
         AdHelper.showNativeAd(this, adContainerSmall, adContainerRelative, 1);
 
         TextView exitCancel = findViewById(R.id.tv_cancel);
-        exitCancel.setOnClickListener(new AppExitClickListener(this));
+        exitCancel.setOnClickListener(new ExitCancelClickListener(this));
     }
 }

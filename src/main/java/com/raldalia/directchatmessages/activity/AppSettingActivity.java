@@ -1,6 +1,6 @@
 package com.raldalia.directchatmessages.activity;
 
-import app.handlers.AdClickListener;
+import app.handlers.MoreAppsClickListener;
 import app.handlers.MultiActionClickListener;
 import app.handlers.PrivacyPolicyClickListener;
 import app.handlers.RateAppClickListener;
@@ -59,7 +59,7 @@ public final class AppSettingActivity extends AppCompatActivity {
         rateApp.setOnClickListener(new RateAppClickListener(this, 0));
 
         LinearLayout moreApp = findViewById(R.id.moreapp);
-        moreApp.setOnClickListener(new AdClickListener(this));
+        moreApp.setOnClickListener(new MoreAppsClickListener(this));
 
         View privacy = findViewById(R.id.privcay);
         privacy.setOnClickListener(new PrivacyPolicyClickListener(this));

@@ -1,8 +1,8 @@
 package com.raldalia.directchatmessages.activity;
 
-import app.handlers.TextReaderBackClickListener;
+import app.handlers.TextRepeaterBackClickListener;
 import app.handlers.EditTouchListener;
-import app.handlers.TextReaderShareClickListener;
+import app.handlers.TextRepeaterShareClickListener;
 import app.handlers.OtherCharTouchListener;
 import app.handlers.ReapeaterToggleListener;
 
@@ -92,10 +92,10 @@ public class TextReapeaterActivity extends AppCompatActivity {
 
         FrameLayout framSmall = findViewById(R.id.framSmall);
         AdHelper.showNativeAd(TextReapeaterActivity.this,framSmall,findViewById(R.id.rlBanner),1);
-        findViewById(R.id.iv_back).setOnClickListener(new TextReaderBackClickListener(this));
+        findViewById(R.id.iv_back).setOnClickListener(new TextRepeaterBackClickListener(this));
         repeatText.setOnTouchListener(new EditTouchListener(this));
         otherCharEdit.setOnTouchListener(new OtherCharTouchListener(this));
-        fab.setOnClickListener(new TextReaderShareClickListener(this));
+        fab.setOnClickListener(new TextRepeaterShareClickListener(this));
         addOtherCheck.setOnCheckedChangeListener(new ReapeaterToggleListener(this));
         generateButton.setOnClickListener(new SendClickListener(this));
     }

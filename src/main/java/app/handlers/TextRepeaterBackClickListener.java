@@ -7,7 +7,7 @@ import com.raldalia.directchatmessages.activity.TextReapeaterActivity;
 /**
  * Delegates to onBackPressed, so the button behaves like the system Back key.
  */
-public class TextReaderBackClickListener implements View.OnClickListener {
+public class TextRepeaterBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.onBackPressed();
@@ -15,7 +15,7 @@ public class TextReaderBackClickListener implements View.OnClickListener {
 
     public final TextReapeaterActivity activity;
 
-    public TextReaderBackClickListener(TextReapeaterActivity textReapeaterActivity) {
+    public TextRepeaterBackClickListener(TextReapeaterActivity textReapeaterActivity) {
         activity = textReapeaterActivity;
     }
 }

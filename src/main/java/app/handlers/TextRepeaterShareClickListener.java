@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.raldalia.directchatmessages.activity.TextReapeaterActivity;
 
-public class TextReaderShareClickListener implements View.OnClickListener {
+public class TextRepeaterShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Empty text shows a toast and sends nothing.
@@ -28,7 +28,7 @@ public class TextReaderShareClickListener implements View.OnClickListener {
 
     public final TextReapeaterActivity activity;
 
-    public TextReaderShareClickListener(TextReapeaterActivity textReapeaterActivity) {
+    public TextRepeaterShareClickListener(TextReapeaterActivity textReapeaterActivity) {
         activity = textReapeaterActivity;
     }
 }

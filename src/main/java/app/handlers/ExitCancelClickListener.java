@@ -7,9 +7,9 @@ import com.raldalia.directchatmessages.activity.AppExitActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppExitClickListener implements View.OnClickListener {
+public final class ExitCancelClickListener implements View.OnClickListener {
     public final AppExitActivity activity;
-    public AppExitClickListener(AppExitActivity appExitActivity) {
+    public ExitCancelClickListener(AppExitActivity appExitActivity) {
         activity = appExitActivity;
     }
 

@@ -6,11 +6,11 @@ import ads.InterstitialAdManager;
 
 import com.raldalia.directchatmessages.activity.AppSettingActivity;
 
-public final class AdClickListener implements View.OnClickListener {
+public final class MoreAppsClickListener implements View.OnClickListener {
 
     public final AppSettingActivity activity;
 
-    public AdClickListener(AppSettingActivity activity) {
+    public MoreAppsClickListener(AppSettingActivity activity) {
         this.activity = activity;
     }
 
