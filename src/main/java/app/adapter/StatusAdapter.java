@@ -62,7 +62,7 @@ public class StatusAdapter extends RecyclerView.Adapter {
             } catch (Exception e2) {
                 e2.getMessage();
             }
-            holder.thumbnail.setOnClickListener(new DownloadClickListener(this, d));
+            holder.thumbnail.setOnClickListener(new VideoStatusClickListener(this, d));
             holder.shareButton.setOnClickListener(new ShareFileClickListener(this, d));
 
         }
@@ -85,7 +85,7 @@ public class StatusAdapter extends RecyclerView.Adapter {
                     holder.shareButton.setVisibility(View.GONE);
 
                 }
-            holder.thumbnail.setOnClickListener(new NestedDownloadClickListener(this, d));
+            holder.thumbnail.setOnClickListener(new ImageStatusClickListener(this, d));
             holder.shareButton.setOnClickListener(new ShareMediaClickListener(this, d));
             }
 

@@ -8,20 +8,20 @@ import ads.InterstitialAdManager;
 
 import java.io.File;
 
-public final class NestedDownloadCallback implements InterstitialAdManager.AdCallback {
-    public final NestedDownloadClickListener adapter;
+public final class ImageStatusPreviewCallback implements InterstitialAdManager.AdCallback {
+    public final ImageStatusClickListener adapter;
     public final File file;
 
     @Override
     public final void onFinished(String path) {
-        NestedDownloadClickListener adapter = this.adapter;
+        ImageStatusClickListener adapter = this.adapter;
         File file = this.file;
         Intent intent = new Intent(adapter.adapter.activity, DownloadMediaPreviewActivity.class);
         intent.putExtra("path", file.getAbsolutePath());
         adapter.adapter.activity.startActivity(intent);
     }
 
-    public NestedDownloadCallback(NestedDownloadClickListener adapter, File file) {
+    public ImageStatusPreviewCallback(ImageStatusClickListener adapter, File file) {
         this.adapter = adapter;
         this.file = file;
     }

@@ -6,18 +6,17 @@ import ads.InterstitialAdManager;
 
 import java.io.File;
 
-public class DownloadClickListener implements View.OnClickListener {
+public class ImageStatusClickListener implements View.OnClickListener {
     public final StatusAdapter adapter;
     public final File file;
 
-    public DownloadClickListener(StatusAdapter adapter, File file) {
+    public ImageStatusClickListener(StatusAdapter adapter, File file) {
         this.adapter = adapter;
         this.file = file;
     }
 
-
     @Override
     public void onClick(View v) {
-        InterstitialAdManager.getInstance().showAdIfAllowed(adapter.activity, new DownloadPreviewCallback(this, file));
+        InterstitialAdManager.getInstance().showAdIfAllowed(adapter.activity, new ImageStatusPreviewCallback(this, file));
     }
 }

@@ -8,20 +8,20 @@ import ads.InterstitialAdManager;
 
 import java.io.File;
 
-public final class DownloadPreviewCallback implements InterstitialAdManager.AdCallback {
-    public final DownloadClickListener adapter;
+public final class VideoStatusPreviewCallback implements InterstitialAdManager.AdCallback {
+    public final VideoStatusClickListener adapter;
     public final File file;
 
     @Override
     public final void onFinished(String path) {
-        DownloadClickListener adapter = this.adapter;
+        VideoStatusClickListener adapter = this.adapter;
         File file = this.file;
         Intent intent = new Intent(adapter.adapter.activity, DownloadMediaPreviewActivity.class);
         intent.putExtra("path", file.getAbsolutePath());
         adapter.adapter.activity.startActivity(intent);
     }
 
-    public DownloadPreviewCallback(DownloadClickListener adapter, File file) {
+    public VideoStatusPreviewCallback(VideoStatusClickListener adapter, File file) {
         this.adapter = adapter;
         this.file = file;
     }
