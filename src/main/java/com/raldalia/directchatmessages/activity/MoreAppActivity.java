@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.AdListCallback;
+import app.adapter.AdListType;
 
 import com.bumptech.glide.Glide;
 import com.raldalia.directchatmessages.R;
@@ -61,7 +61,7 @@ public class MoreAppActivity extends AppCompatActivity {
             // the ad list is stored as JSON in the shared preferences
             list = (ArrayList<AdModel>) new Gson()
                     .fromJson(MyApplicationObserver.prefs.getString(com.bumptech.glide.manager.b_2.c(-158279904002L),
-                    com.bumptech.glide.manager.b_2.c(-209819511554L)), new AdListCallback(observer).getType());
+                    com.bumptech.glide.manager.b_2.c(-209819511554L)), new AdListType(observer).getType());
         } catch (Exception e) {
         }
         adModels = list;

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 // Subclass that captures the generic type argument ArrayList<AdModel>.
-public class AdListCallback extends TypeToken<ArrayList<AdModel>> {
-    public AdListCallback(MyApplicationObserver observer) {
+public class AdListType extends TypeToken<ArrayList<AdModel>> {
+    public AdListType(MyApplicationObserver observer) {
     }
 }
