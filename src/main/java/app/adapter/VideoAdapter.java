@@ -36,7 +36,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         VideoViewHolder holder = (VideoViewHolder) viewHolder;
         VideoFile video = this.videos.get(position);
         Glide.with(this.context).load(video.getStrPath()).into(holder.thumbnail);
-        holder.title.setVisibility(4);
+        holder.title.setVisibility(View.INVISIBLE);
         holder.itemView.setOnClickListener(new VideoItemClickListener(this, video));
 
     }

@@ -16,6 +16,6 @@ public final class AudioFocusRunnable implements Runnable {
     public final void run() {
         VideoPreviewActivity activity = this.activity;
         AudioManager audioManager = activity.audioManager;
-        audioManager.requestAudioFocus(activity, 3, 1);
+        audioManager.requestAudioFocus(activity, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
     }
 }

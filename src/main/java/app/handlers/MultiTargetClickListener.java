@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -41,7 +42,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                     FirstActivity firstActivity = (FirstActivity) target;
                     int screenNumber = 0;
                     // Also stores the preferences and editor in PreferenceStore's static fields.
-                    SharedPreferences sharedPreferences = firstActivity.getSharedPreferences("how_touse", 0);
+                    SharedPreferences sharedPreferences = firstActivity.getSharedPreferences("how_touse", Context.MODE_PRIVATE);
                     PreferenceStore.preferences = sharedPreferences;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     PreferenceStore.editor = editor;

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -43,8 +44,8 @@ public final class PermissionOrSelectClickListener implements View.OnClickListen
         boolean hasPermission;
         // A result of 0 means granted. The request is made only when neither storage permission is
         // granted; if either one is, the ad and video selection proceed.
-        if (ContextCompat.checkSelfPermission(homeActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0
-                && ContextCompat.checkSelfPermission(homeActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(homeActivity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(homeActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // The answer comes back through the activity's permission callback under request code
             // 1010; this click ends without showing the ad.
             ActivityCompat.requestPermissions(homeActivity,

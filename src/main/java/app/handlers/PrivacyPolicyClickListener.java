@@ -29,7 +29,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
                     String privacy = MyApplicationObserver.instance.getAdsDetails().getPrivacy();
                     if (StringsKt.trim((CharSequence) privacy).toString().length() > 0) {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(MyApplicationObserver.instance.getAdsDetails().getPrivacy()));
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setPackage("com.android.chrome");
                         try {
                             activity.startActivity(intent);

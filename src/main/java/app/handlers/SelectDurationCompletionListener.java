@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.raldalia.directchatmessages.activity.SelectDurationActivity;
 
@@ -14,7 +15,7 @@ public final class SelectDurationCompletionListener implements MediaPlayer.OnCom
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         SelectDurationActivity selectDurationActivity = this.activity;
-        selectDurationActivity.getBnPlay().setVisibility(0);
+        selectDurationActivity.getBnPlay().setVisibility(View.VISIBLE);
         selectDurationActivity.setPosition(0);
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -46,7 +47,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             case 1: {
                 SecondActivity st = (SecondActivity) target;
                 SecondActivity secondActivity = SecondActivity.instance;
-                SharedPreferences sharedPreferences = st.getSharedPreferences("how_touse", 0);
+                SharedPreferences sharedPreferences = st.getSharedPreferences("how_touse", Context.MODE_PRIVATE);
                 PreferenceStore.preferences = sharedPreferences;
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 PreferenceStore.editor = editor;

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
@@ -62,7 +63,7 @@ public final class ShareClickListener implements View.OnClickListener {
             case 1: {
                 SecondActivity st = (SecondActivity) target;
                 SecondActivity secondActivity = SecondActivity.instance;
-                SharedPreferences sharedPreferences = st.getSharedPreferences("how_touse", 0);
+                SharedPreferences sharedPreferences = st.getSharedPreferences("how_touse", Context.MODE_PRIVATE);
                 PreferenceStore.preferences = sharedPreferences;
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 PreferenceStore.editor = editor;
@@ -89,7 +90,7 @@ public final class ShareClickListener implements View.OnClickListener {
             default: {
                 ThirdActivity st = (ThirdActivity) target;
                 int i = ThirdActivity.CLASS_INIT;
-                SharedPreferences sharedPreferences = st.getSharedPreferences("how_touse", 0);
+                SharedPreferences sharedPreferences = st.getSharedPreferences("how_touse", Context.MODE_PRIVATE);
                 PreferenceStore.preferences = sharedPreferences;
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 PreferenceStore.editor = editor;

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.media.MediaMetadataRetriever;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,8 +35,7 @@ public final class VideoFileLoaderRunnable implements Runnable {
             double duration = 0.0d;
             try {
                 mediaMetadataRetriever.setDataSource(file.getPath());
-                // 9 is METADATA_KEY_DURATION
-                String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 duration = Double.parseDouble(extractMetadata);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -78,7 +78,7 @@ public final class VideoFileLoaderRunnable implements Runnable {
             splitActivity.getRecyclerView().scrollToPosition(splitActivity.videoFiles.size() - 1);
         } catch (Exception e) {
             e.printStackTrace();
-            splitActivity.getProgressLayout().setVisibility(4);
+            splitActivity.getProgressLayout().setVisibility(View.INVISIBLE);
         }
     }
 }
