@@ -16,7 +16,6 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        int i = HomeActivty.DEFAULT_VALUE;
         dialog.dismiss();
     }
 }

@@ -15,7 +15,6 @@ public final class ExitAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppExitActivity activity = this.activity;
-        int i = AppExitActivity.CLASS_INIT;
         activity.finishAffinity();
     }
 }

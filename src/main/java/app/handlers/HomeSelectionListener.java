@@ -34,7 +34,6 @@ public final class HomeSelectionListener implements InterstitialAdManager.AdCall
         switch (action) {
             case 0: {
                 HomeActivty st = (HomeActivty) target;
-                int i = HomeActivty.DEFAULT_VALUE;
                 st.startActivity(new Intent(st, SelectVideoActivity.class));
                 break;
             }

@@ -17,7 +17,6 @@ public final class MoreAppsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppSettingActivity activity = this.activity;
-        int i = AppSettingActivity.CLASS_INIT;
         InterstitialAdManager.getInstance().showAdIfAllowed(activity, new MoreAppNavCallback(activity, 0));
     }
 }

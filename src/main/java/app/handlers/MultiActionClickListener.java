@@ -32,19 +32,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 AppSettingActivity st = (AppSettingActivity) target;
-                int i = AppSettingActivity.CLASS_INIT;
                 st.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
                 SecondActivity st = (SecondActivity) target;
-                SecondActivity secondActivity = SecondActivity.instance;
                 st.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {
                 ThirdActivity st = (ThirdActivity) target;
-                int i = ThirdActivity.CLASS_INIT;
                 st.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }

@@ -21,7 +21,6 @@ public final class OpenAppSettingsListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeActivty activity = this.activity;
         Dialog dialog = this.dialog;
-        int i = HomeActivty.DEFAULT_VALUE;
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));

@@ -18,7 +18,6 @@ public final class OpenSelectVideoListener implements InterstitialAdManager.AdCa
     @Override
     public final void onFinished(String adName) {
         HomeActivty activity = this.activity;
-        int i = HomeActivty.DEFAULT_VALUE;
         activity.startActivity(new Intent(activity, SelectVideoActivity.class));
     }
 }

@@ -18,7 +18,6 @@ public final class OpenStartScreenListener implements InterstitialAdManager.AdCa
     @Override
     public final void onFinished(String adName) {
         ThirdActivity activity = this.activity;
-        int i = ThirdActivity.CLASS_INIT;
         activity.startActivity(new Intent(activity, StartActivty.class));
         activity.finish();
     }

@@ -34,7 +34,6 @@ public final class RateAppClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 AppSettingActivity st = (AppSettingActivity) target;
-                int i = AppSettingActivity.CLASS_INIT;
                 try {
                     String url = "https://play.google.com/store/apps/details?id=" + st.getPackageName();
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -49,7 +48,6 @@ public final class RateAppClickListener implements View.OnClickListener {
             }
             default: {
                 SecondActivity st = (SecondActivity) target;
-                SecondActivity secondActivity = SecondActivity.instance;
                 st.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }

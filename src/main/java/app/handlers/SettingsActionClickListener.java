@@ -38,15 +38,12 @@ public final class SettingsActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 AppSettingActivity st = (AppSettingActivity) target;
-                int i = AppSettingActivity.CLASS_INIT;
-                AppConfig config = AppConfig.instance;
                 AppConfig.isFirstRun = false;
                 InterstitialAdManager.getInstance().showAdIfAllowed(st, new SettingsNavCallback(st, 0));
                 break;
             }
             case 1: {
                 SecondActivity st = (SecondActivity) target;
-                SecondActivity secondActivity = SecondActivity.instance;
                 SharedPreferences sharedPreferences = st.getSharedPreferences("how_touse", Context.MODE_PRIVATE);
                 PreferenceStore.preferences = sharedPreferences;
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -59,7 +56,6 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             }
             default: {
                 ThirdActivity st = (ThirdActivity) target;
-                int i = ThirdActivity.CLASS_INIT;
                 st.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }

@@ -47,7 +47,6 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (currentAction) {
             case 0: {
                 AppSettingActivity st = (AppSettingActivity) target;
-                int i = AppSettingActivity.CLASS_INIT;
                 if (SystemClock.elapsedRealtime() - st.lastClickTime >= 1000) {
                     st.lastClickTime = SystemClock.elapsedRealtime();
                     String packageName = st.getPackageName();
@@ -62,7 +61,6 @@ public final class ShareClickListener implements View.OnClickListener {
             }
             case 1: {
                 SecondActivity st = (SecondActivity) target;
-                SecondActivity secondActivity = SecondActivity.instance;
                 SharedPreferences sharedPreferences = st.getSharedPreferences("how_touse", Context.MODE_PRIVATE);
                 PreferenceStore.preferences = sharedPreferences;
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -89,7 +87,6 @@ public final class ShareClickListener implements View.OnClickListener {
             }
             default: {
                 ThirdActivity st = (ThirdActivity) target;
-                int i = ThirdActivity.CLASS_INIT;
                 SharedPreferences sharedPreferences = st.getSharedPreferences("how_touse", Context.MODE_PRIVATE);
                 PreferenceStore.preferences = sharedPreferences;
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -103,7 +100,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 if (SecondActivity.instance != null) {
                     SecondActivity.instance.finish();
                 }
-                AppConfig config = AppConfig.instance;
                 if (AppConfig.isFirstRun) {
                     if (MyApplicationObserver.instance != null && MyApplicationObserver.instance.getAdsDetails() != null && MyApplicationObserver.instance.getAdsDetails().getAppscreennumber() != null && !TextUtils.isEmpty(MyApplicationObserver.instance.getAdsDetails().getAppscreennumber())) {
                         try {
