@@ -7,15 +7,14 @@ import com.raldalia.directchatmessages.activity.DirectMsgActivity;
 import com.raldalia.directchatmessages.activity.HomeActivty;
 
 public final class HomeDirectMsgClickListener implements InterstitialAdManager.AdCallback {
-    public final HomeActivty listener;
+    public final HomeActivty activity;
 
-    public HomeDirectMsgClickListener(HomeActivty listener) {
-        this.listener = listener;
+    public HomeDirectMsgClickListener(HomeActivty activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onFinished(String str) {
-        HomeActivty listener = this.listener;
-        listener.startActivity(new Intent(listener, DirectMsgActivity.class));
+        activity.startActivity(new Intent(activity, DirectMsgActivity.class));
     }
 }

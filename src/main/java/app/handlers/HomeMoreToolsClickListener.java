@@ -7,15 +7,14 @@ import com.raldalia.directchatmessages.activity.HomeActivty;
 import com.raldalia.directchatmessages.activity.MoreToolListActivity;
 
 public final class HomeMoreToolsClickListener implements InterstitialAdManager.AdCallback {
-    public final HomeActivty listener;
+    public final HomeActivty activity;
 
-    public HomeMoreToolsClickListener(HomeActivty listener) {
-        this.listener = listener;
+    public HomeMoreToolsClickListener(HomeActivty activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onFinished(String str) {
-        HomeActivty listener = this.listener;
-        listener.startActivity(new Intent(listener, MoreToolListActivity.class));
+        activity.startActivity(new Intent(activity, MoreToolListActivity.class));
     }
 }

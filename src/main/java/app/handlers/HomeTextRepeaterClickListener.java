@@ -7,15 +7,14 @@ import com.raldalia.directchatmessages.activity.HomeActivty;
 import com.raldalia.directchatmessages.activity.TextReapeaterActivity;
 
 public final class HomeTextRepeaterClickListener implements InterstitialAdManager.AdCallback {
-    public final HomeActivty listener;
+    public final HomeActivty activity;
 
-    public HomeTextRepeaterClickListener(HomeActivty listener) {
-        this.listener = listener;
+    public HomeTextRepeaterClickListener(HomeActivty activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onFinished(String str) {
-        HomeActivty listener = this.listener;
-        listener.startActivity(new Intent(listener, TextReapeaterActivity.class));
+        activity.startActivity(new Intent(activity, TextReapeaterActivity.class));
     }
 }

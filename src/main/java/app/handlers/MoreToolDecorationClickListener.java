@@ -7,15 +7,14 @@ import com.raldalia.directchatmessages.TextDecoration.TextDecorationHomeActivity
 import com.raldalia.directchatmessages.activity.MoreToolListActivity;
 
 public final class MoreToolDecorationClickListener implements InterstitialAdManager.AdCallback {
-    public final MoreToolListActivity listener;
+    public final MoreToolListActivity activity;
 
-    public MoreToolDecorationClickListener(MoreToolListActivity listener) {
-        this.listener = listener;
+    public MoreToolDecorationClickListener(MoreToolListActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onFinished(String str) {
-        MoreToolListActivity listener = this.listener;
-        listener.startActivity(new Intent(listener, TextDecorationHomeActivity.class));
+        activity.startActivity(new Intent(activity, TextDecorationHomeActivity.class));
     }
 }

@@ -7,15 +7,14 @@ import com.raldalia.directchatmessages.activity.FancyFontAndTextActivity;
 import com.raldalia.directchatmessages.activity.MoreToolListActivity;
 
 public final class MoreToolFancyFontClickListener implements InterstitialAdManager.AdCallback {
-    public final MoreToolListActivity listener;
+    public final MoreToolListActivity activity;
 
-    public MoreToolFancyFontClickListener(MoreToolListActivity listener) {
-        this.listener = listener;
+    public MoreToolFancyFontClickListener(MoreToolListActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onFinished(String str) {
-        MoreToolListActivity listener = this.listener;
-        listener.startActivity(new Intent(listener, FancyFontAndTextActivity.class));
+        activity.startActivity(new Intent(activity, FancyFontAndTextActivity.class));
     }
 }

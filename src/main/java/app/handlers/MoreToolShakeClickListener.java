@@ -7,15 +7,14 @@ import com.raldalia.directchatmessages.activity.MoreToolListActivity;
 import com.raldalia.directchatmessages.activity.ShakeHomeActivity;
 
 public final class MoreToolShakeClickListener implements InterstitialAdManager.AdCallback {
-    public final MoreToolListActivity listener;
+    public final MoreToolListActivity activity;
 
-    public MoreToolShakeClickListener(MoreToolListActivity listener) {
-        this.listener = listener;
+    public MoreToolShakeClickListener(MoreToolListActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onFinished(String str) {
-        MoreToolListActivity listener = this.listener;
-        listener.startActivity(new Intent(listener, ShakeHomeActivity.class));
+        activity.startActivity(new Intent(activity, ShakeHomeActivity.class));
     }
 }

@@ -9,15 +9,14 @@ import ads.InterstitialAdManager;
 
 public final class OpenQuotesListener implements InterstitialAdManager.AdCallback {
 
-    public final HomeActivty owner;
+    public final HomeActivty activity;
 
-    public OpenQuotesListener(HomeActivty owner) {
-        this.owner = owner;
+    public OpenQuotesListener(HomeActivty activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onFinished(String adName) {
-        HomeActivty listener = this.owner;
-        listener.startActivity(new Intent(listener, QuotesFirstActivity.class));
+        activity.startActivity(new Intent(activity, QuotesFirstActivity.class));
     }
 }
