@@ -1,7 +1,7 @@
 package com.raldalia.directchatmessages.activity;
 
 import app.handlers.MoreAppsClickListener;
-import app.handlers.MultiActionClickListener;
+import app.handlers.BackDispatchClickListener;
 import app.handlers.PrivacyPolicyClickListener;
 import app.handlers.RateAppClickListener;
 import app.handlers.SettingsActionClickListener;
@@ -41,7 +41,7 @@ public final class AppSettingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_app_setting);
 
         ImageView backButton = findViewById(R.id.iv_back);
-        backButton.setOnClickListener(new MultiActionClickListener(this, 0));
+        backButton.setOnClickListener(new BackDispatchClickListener(this, 0));
         final TextView versionText = findViewById(R.id.versionnn);
         versionText.setText("Version 9");
 

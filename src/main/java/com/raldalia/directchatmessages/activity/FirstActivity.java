@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.BackClickListener;
 import app.handlers.PlayerClickListener;
-import app.handlers.MultiTargetClickListener;
+import app.handlers.SkipOrShareClickListener;
 
 import com.raldalia.directchatmessages.R;
 
@@ -48,7 +48,7 @@ public final class FirstActivity extends AppCompatActivity {
 
         FirstActivity.instance = this;
         findViewById(R.id.next).setOnClickListener(new PlayerClickListener(this, 0));
-        findViewById(R.id.skip).setOnClickListener(new MultiTargetClickListener(this, 0));
+        findViewById(R.id.skip).setOnClickListener(new SkipOrShareClickListener(this, 0));
     }
 
 

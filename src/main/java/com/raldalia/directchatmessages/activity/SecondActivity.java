@@ -1,7 +1,7 @@
 package com.raldalia.directchatmessages.activity;
 
 import ads2.AdHelper;
-import app.handlers.MultiActionClickListener;
+import app.handlers.BackDispatchClickListener;
 import app.handlers.RateAppClickListener;
 import app.handlers.SettingsActionClickListener;
 import app.handlers.ShareClickListener;
@@ -36,7 +36,7 @@ public final class SecondActivity extends AppCompatActivity {
         if (!AppConfig.isFirstRun) {
             findViewById(R.id.skip).setVisibility(View.GONE);
         }
-        findViewById(R.id.baclyyyyyy).setOnClickListener(new MultiActionClickListener(this, 1));
+        findViewById(R.id.baclyyyyyy).setOnClickListener(new BackDispatchClickListener(this, 1));
      
 
         AdHelper.getInstance().showBannerAd(this,(FrameLayout)findViewById(R.id.admobBanner),(RelativeLayout) findViewById(R.id.cardBAnner));

@@ -1,6 +1,6 @@
 package com.raldalia.directchatmessages.activity;
 
-import app.handlers.MultiActionClickListener;
+import app.handlers.BackDispatchClickListener;
 import app.handlers.SettingsActionClickListener;
 import app.handlers.ShareClickListener;
 
@@ -29,7 +29,7 @@ public final class ThirdActivity extends AppCompatActivity {
             w.setStatusBarColor(getColor(R.color.black));
         }
         setContentView(R.layout.activity_third);
-        findViewById(R.id.backyyyy).setOnClickListener(new MultiActionClickListener(this, 2));
+        findViewById(R.id.backyyyy).setOnClickListener(new BackDispatchClickListener(this, 2));
         FrameLayout framSmall = findViewById(R.id.framSmall);
         AdHelper.showNativeAd(ThirdActivity.this,framSmall,findViewById(R.id.rlBanner),1);
         findViewById(R.id.next).setOnClickListener(new ShareClickListener(this, 2));

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.raldalia.directchatmessages.R
 import app.handlers.AudioFocusRunnable
 import app.handlers.PlayerClickListener
-import app.handlers.MultiTargetClickListener
+import app.handlers.SkipOrShareClickListener
 import app.handlers.VideoCompletionListener
 import handlers.VideoLayoutClickListener
 import app.handlers.VideoPreviewClickListener
@@ -68,7 +68,7 @@ class VideoPreviewActivity : AppCompatActivity(), AudioManager.OnAudioFocusChang
 
         videoView.setOnClickListener(PlayerClickListener(this, 2))
 
-        share.setOnClickListener(MultiTargetClickListener(this, 1))
+        share.setOnClickListener(SkipOrShareClickListener(this, 1))
     }
 
     fun togglePlayback() {

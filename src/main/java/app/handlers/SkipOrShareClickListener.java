@@ -25,11 +25,11 @@ import java.io.File;
  * Kind 0 treats the target as a FirstActivity; any other kind treats it as a VideoPreviewActivity.
  * A mismatch throws ClassCastException on click.
  */
-public final class MultiTargetClickListener implements View.OnClickListener {
+public final class SkipOrShareClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public MultiTargetClickListener(AppCompatActivity activity, int i) {
+    public SkipOrShareClickListener(AppCompatActivity activity, int i) {
         kind = i;
         target = activity;
     }

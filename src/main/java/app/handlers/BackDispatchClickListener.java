@@ -17,12 +17,12 @@ import com.raldalia.directchatmessages.activity.ThirdActivity;
  *   1 - goes back from SecondActivity
  *   other - goes back from ThirdActivity
  */
-public final class MultiActionClickListener implements View.OnClickListener {
+public final class BackDispatchClickListener implements View.OnClickListener {
 
     public final Object target;
     public final int action;
 
-    public MultiActionClickListener(AppCompatActivity activity, int action) {
+    public BackDispatchClickListener(AppCompatActivity activity, int action) {
         this.action = action;
         this.target = activity;
     }
