@@ -9,9 +9,9 @@ import ads.InterstitialAdManager;
 public class StatusSaverAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        // Kind 0 makes OpenCategoryListener open the preview screen from this listener's activity
+        // Kind 0 makes OpenPreviewStatusOrEmptyMsgListener open the preview screen from this listener's activity
         // after the ad.
-        InterstitialAdManager.getInstance().showAdIfAllowed(activity, new OpenCategoryListener(this, 0));
+        InterstitialAdManager.getInstance().showAdIfAllowed(activity, new OpenPreviewStatusOrEmptyMsgListener(this, 0));
     }
 
     public final AllStatusSaverActivity activity;

@@ -5,7 +5,7 @@ import ads2.AdHelper;
 import app.handlers.MoreToolDecorationClickListener;
 import app.handlers.MoreToolFancyFontClickListener;
 import app.handlers.MoreToolShakeClickListener;
-import app.handlers.OpenCategoryListener;
+import app.handlers.OpenPreviewStatusOrEmptyMsgListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -65,7 +65,7 @@ public class MoreToolListActivity extends AppCompatActivity {
         tool2Icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                InterstitialAdManager.getInstance().showAdIfAllowed(MoreToolListActivity.this, new OpenCategoryListener(MoreToolListActivity.this, 1));
+                InterstitialAdManager.getInstance().showAdIfAllowed(MoreToolListActivity.this, new OpenPreviewStatusOrEmptyMsgListener(MoreToolListActivity.this, 1));
             }
         });
 

@@ -3,7 +3,7 @@ package com.raldalia.directchatmessages.activity;
 import app.handlers.DialogDismissClickListener;
 import app.handlers.SplitBackClickListener;
 import app.handlers.SplitBackPressListener;
-import app.handlers.SplitClearClickListener;
+import app.handlers.SplitStopClickListener;
 import handlers.SplitCompleteRunnable;
 import app.handlers.SplitShareVideosClickListener;
 import app.handlers.VideoFileLoaderRunnable;
@@ -228,7 +228,7 @@ public final class SplitActivity extends AppCompatActivity {
             TextView nooo = dialog.findViewById(R.id.noooo);
 
             nooo.setOnClickListener(new DialogDismissClickListener(dialog));
-            yesss.setOnClickListener(new SplitClearClickListener(this));
+            yesss.setOnClickListener(new SplitStopClickListener(this));
         } else {
             super.onBackPressed();
             selectedItems.clear();

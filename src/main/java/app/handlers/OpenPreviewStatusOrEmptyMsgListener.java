@@ -11,11 +11,11 @@ import ads.InterstitialAdManager;
 /**
  * Opens the screen chosen by {@code kind} once the interstitial ad flow is done.
  */
-public final class OpenCategoryListener implements InterstitialAdManager.AdCallback {
+public final class OpenPreviewStatusOrEmptyMsgListener implements InterstitialAdManager.AdCallback {
     public final int kind;
     public final Object target;
 
-    public OpenCategoryListener(Object target, int kind) {
+    public OpenPreviewStatusOrEmptyMsgListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

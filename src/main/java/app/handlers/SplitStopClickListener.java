@@ -5,10 +5,10 @@ import android.view.View;
 import com.daasuu.mp4compose.composer.Mp4Composer;
 import com.raldalia.directchatmessages.activity.SplitActivity;
 
-public final class SplitClearClickListener implements View.OnClickListener {
+public final class SplitStopClickListener implements View.OnClickListener {
     public final SplitActivity activity;
 
-    public SplitClearClickListener(SplitActivity splitActivity) {
+    public SplitStopClickListener(SplitActivity splitActivity) {
         this.activity = splitActivity;
     }
 
