@@ -18,7 +18,6 @@ public final class VideoLayoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoPreviewActivity activity = this.activity;
         activity.togglePlayback();
     }
 }

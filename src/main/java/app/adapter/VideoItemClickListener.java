@@ -11,8 +11,6 @@ public final class VideoItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoAdapter adapter = this.adapter;
-        VideoFile video = this.video;
         InterstitialAdManager.getInstance().showAdIfAllowed(adapter.context, new VideoPreviewCallback(adapter, video));
     }
 

@@ -12,8 +12,6 @@ public final class VideoPreviewCallback implements InterstitialAdManager.AdCallb
 
     @Override
     public final void onFinished(String path) {
-        VideoAdapter adapter = this.adapter;
-        VideoFile video = this.video;
         Intent intent = new Intent(adapter.context, VideoPreviewActivity.class);
         intent.putExtra("dignaPath", video.getStrPath());
         adapter.context.startActivity(intent);

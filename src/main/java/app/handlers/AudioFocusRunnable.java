@@ -14,7 +14,6 @@ public final class AudioFocusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VideoPreviewActivity activity = this.activity;
         AudioManager audioManager = activity.audioManager;
         audioManager.requestAudioFocus(activity, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
     }

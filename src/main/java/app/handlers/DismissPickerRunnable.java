@@ -12,7 +12,6 @@ public final class DismissPickerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SelectVideoActivity.VideoScanTask task = this.task;
         task.getDialog().dismiss();
     }
 }

@@ -14,7 +14,6 @@ public final class ExitAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppExitActivity activity = this.activity;
         activity.finishAffinity();
     }
 }

@@ -19,8 +19,6 @@ public final class OpenAppSettingsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeActivty activity = this.activity;
-        Dialog dialog = this.dialog;
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));

@@ -20,8 +20,6 @@ public final class OpenDurationSelectionListener implements InterstitialAdManage
 
     @Override
     public final void onFinished(String str) {
-        SelectVideoActivity activity = this.activity;
-        VideoFile videoFile = this.videoFile;
         Intent intent = new Intent(activity, SelectDurationActivity.class);
         intent.putExtra("videoPath", videoFile.getStrPath());
         intent.putExtra("videoName", videoFile.getStrName());

@@ -17,7 +17,6 @@ public final class OpenSelectVideoListener implements InterstitialAdManager.AdCa
 
     @Override
     public final void onFinished(String adName) {
-        HomeActivty activity = this.activity;
         activity.startActivity(new Intent(activity, SelectVideoActivity.class));
     }
 }

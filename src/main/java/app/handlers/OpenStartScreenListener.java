@@ -17,7 +17,6 @@ public final class OpenStartScreenListener implements InterstitialAdManager.AdCa
 
     @Override
     public final void onFinished(String adName) {
-        ThirdActivity activity = this.activity;
         activity.startActivity(new Intent(activity, StartActivty.class));
         activity.finish();
     }

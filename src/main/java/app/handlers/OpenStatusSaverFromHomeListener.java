@@ -17,7 +17,6 @@ public final class OpenStatusSaverFromHomeListener implements InterstitialAdMana
 
     @Override
     public final void onFinished(String adName) {
-        HomeActivty activity = this.activity;
         activity.startActivity(new Intent(activity, AllStatusSaverActivity.class));
     }
 }

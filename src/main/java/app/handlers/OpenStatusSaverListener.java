@@ -17,7 +17,6 @@ public final class OpenStatusSaverListener implements InterstitialAdManager.AdCa
 
     @Override
     public final void onFinished(String adName) {
-        HomeActivty activity = this.activity;
         activity.startActivity(new Intent(activity, AllStatusSaverActivity.class));
     }
 }

@@ -21,7 +21,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppSettingActivity activity = this.activity;
         try {
             if (MyApplicationObserver.instance.getAdsDetails() != null) {
                 if (MyApplicationObserver.instance.getAdsDetails().getPrivacy() != null) {

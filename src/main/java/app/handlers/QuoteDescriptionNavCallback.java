@@ -1,6 +1,5 @@
 package app.handlers;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import ads.InterstitialAdManager;
@@ -20,8 +19,6 @@ public final class QuoteDescriptionNavCallback implements InterstitialAdManager.
 
     @Override
     public final void onFinished(String str) {
-        Activity activity = this.activity;
-        String title = this.title;
         Objects.requireNonNull(activity);
         activity.startActivity(new Intent(activity, QuoteDescriptionActivity.class).putExtra("title_WQ", title));
     }

@@ -14,7 +14,6 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        VideoPreviewActivity activity = this.activity;
         activity.togglePlayback();
     }
 }

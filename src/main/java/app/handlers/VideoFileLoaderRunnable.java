@@ -25,7 +25,6 @@ public final class VideoFileLoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String path = this.path;
         SplitActivity splitActivity = this.activity;
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();

@@ -14,7 +14,6 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoPreviewActivity activity = this.activity;
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }
