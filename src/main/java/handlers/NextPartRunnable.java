@@ -15,8 +15,7 @@ public final class NextPartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplitActivity splitActivity = this.activity;
-        splitActivity.progressText.setText(splitActivity.currentPart + "/" + splitActivity.totalParts);
-        splitActivity.progressBar.setProgress(0);
+        activity.progressText.setText(activity.currentPart + "/" + activity.totalParts);
+        activity.progressBar.setProgress(0);
     }
 }

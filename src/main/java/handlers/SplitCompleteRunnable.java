@@ -17,9 +17,8 @@ public final class SplitCompleteRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplitActivity splitActivity = this.activity;
-        splitActivity.isProcessing = false;
-        splitActivity.getProgressLayout().setVisibility(View.GONE);
-        splitActivity.shareText.setVisibility(View.VISIBLE);
+        activity.isProcessing = false;
+        activity.getProgressLayout().setVisibility(View.GONE);
+        activity.shareText.setVisibility(View.VISIBLE);
     }
 }

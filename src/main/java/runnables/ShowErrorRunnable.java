@@ -20,9 +20,8 @@ public final class ShowErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplitActivity splitActivity = this.activity;
-        splitActivity.isProcessing = false;
-        splitActivity.getProgressLayout().setVisibility(View.GONE);
-        Toast.makeText(splitActivity, R.string.vs_split_failed, Toast.LENGTH_SHORT).show();
+        activity.isProcessing = false;
+        activity.getProgressLayout().setVisibility(View.GONE);
+        Toast.makeText(activity, R.string.vs_split_failed, Toast.LENGTH_SHORT).show();
     }
 }

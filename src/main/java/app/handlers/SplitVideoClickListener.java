@@ -18,7 +18,6 @@ public final class SplitVideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectDurationActivity selectDurationActivity = this.activity;
-        InterstitialAdManager.getInstance().showAdIfAllowed(selectDurationActivity, new HomeSelectionListener(selectDurationActivity, 1));
+        InterstitialAdManager.getInstance().showAdIfAllowed(activity, new HomeSelectionListener(activity, 1));
     }
 }
