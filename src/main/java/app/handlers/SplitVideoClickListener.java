@@ -18,6 +18,6 @@ public final class SplitVideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InterstitialAdManager.getInstance().showAdIfAllowed(activity, new HomeSelectionListener(activity, 1));
+        InterstitialAdManager.getInstance().showAdIfAllowed(activity, new SelectVideoOrSplitListener(activity, 1));
     }
 }

@@ -3,7 +3,7 @@ package com.raldalia.directchatmessages.activity;
 import app.handlers.DialogDismissListener;
 import app.handlers.HomeDirectMsgClickListener;
 import app.handlers.HomeMoreToolsClickListener;
-import app.handlers.HomeSelectionListener;
+import app.handlers.SelectVideoOrSplitListener;
 import app.handlers.HomeTextRepeaterClickListener;
 import app.handlers.OpenAppSettingsListener;
 import app.handlers.OpenQuotesListener;
@@ -306,7 +306,7 @@ public class HomeActivty extends AppCompatActivity {
         if (requestCode == 1010) {
             if (ContextCompat.checkSelfPermission(HomeActivty.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(HomeActivty.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                InterstitialAdManager.getInstance().showAdIfAllowed(HomeActivty.this, new HomeSelectionListener(HomeActivty.this,DEFAULT_VALUE));
+                InterstitialAdManager.getInstance().showAdIfAllowed(HomeActivty.this, new SelectVideoOrSplitListener(HomeActivty.this,DEFAULT_VALUE));
             } else {
                 showPermissionDialog(false);
             }

@@ -19,12 +19,12 @@ import com.raldalia.directchatmessages.activity.SplitActivity;
  *   0 - opens SelectVideoActivity from HomeActivty
  *   other - opens SplitActivity with the selected video's path, split time and duration
  */
-public final class HomeSelectionListener implements InterstitialAdManager.AdCallback {
+public final class SelectVideoOrSplitListener implements InterstitialAdManager.AdCallback {
 
     public final Object target;
     public final int action;
 
-    public HomeSelectionListener(AppCompatActivity activity, int action) {
+    public SelectVideoOrSplitListener(AppCompatActivity activity, int action) {
         this.action = action;
         this.target = activity;
     }
