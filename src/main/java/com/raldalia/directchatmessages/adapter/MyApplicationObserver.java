@@ -25,7 +25,7 @@ import com.raldalia.directchatmessages.modal.AdsDetails;
 
 import ads.InterstitialAdManager;
 
-import app.adapter.AdLoadListener;
+import app.adapter.AdsInitListener;
 
 import ads3.AdManager;
 
@@ -324,7 +324,7 @@ public class MyApplicationObserver extends Application implements LifecycleObser
         instance = this;
 
         // Mobile Ads SDK initialization
-        AdLoadListener initListener = AdLoadListener.INSTANCE;
+        AdsInitListener initListener = AdsInitListener.INSTANCE;
         k2_2 settingsManager = k2_2.c();
         synchronized (settingsManager.b) {
             if (settingsManager.d) {

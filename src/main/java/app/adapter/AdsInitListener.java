@@ -5,8 +5,8 @@ import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
 import events.Event;
 import events.EventCallback;
 
-public final class AdLoadListener implements EventCallback {
-    public static final AdLoadListener INSTANCE = new AdLoadListener();
+public final class AdsInitListener implements EventCallback {
+    public static final AdsInitListener INSTANCE = new AdsInitListener();
 
     // Only reads the flag; the callback has no other effect.
     @Override
