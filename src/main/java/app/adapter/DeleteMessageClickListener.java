@@ -7,7 +7,7 @@ import com.raldalia.directchatmessages.activity.DirectMsgActivity;
 
 import ads2.AdCallback;
 import app.handlers.CancelDialogListener;
-import app.handlers.DeleteContactDialogListener;
+import app.handlers.DeleteMessageDialogListener;
 
 public class DeleteMessageClickListener implements View.OnClickListener {
     public final MessageAdapter adapter;
@@ -26,7 +26,7 @@ public class DeleteMessageClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("Are you sure want to delete this message?");
         builder.setCancelable(true);
-        builder.setPositiveButton("Yes", new DeleteContactDialogListener(activity, idd));
+        builder.setPositiveButton("Yes", new DeleteMessageDialogListener(activity, idd));
         builder.setNegativeButton("No", new CancelDialogListener(activity));
         builder.create().show();
     }

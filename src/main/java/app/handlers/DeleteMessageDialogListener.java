@@ -10,11 +10,11 @@ import com.raldalia.directchatmessages.activity.DirectMsgActivity;
 
 import java.util.Collections;
 
-public class DeleteContactDialogListener implements DialogInterface.OnClickListener {
+public class DeleteMessageDialogListener implements DialogInterface.OnClickListener {
     public final DirectMsgActivity activity;
     public final Integer contactId;
 
-    public DeleteContactDialogListener(DirectMsgActivity activity, Integer contactId) {
+    public DeleteMessageDialogListener(DirectMsgActivity activity, Integer contactId) {
         this.activity = activity;
         this.contactId = contactId;
     }
