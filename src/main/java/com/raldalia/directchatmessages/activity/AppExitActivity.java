@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import ads2.AdHelper;
 
 import app.handlers.ExitAppClickListener;
-import app.handlers.AppExitClickListener;
+import app.handlers.ExitCancelClickListener;
 
 import com.raldalia.directchatmessages.R;
 
@@ -38,6 +38,6 @@ public final class AppExitActivity extends AppCompatActivity {
         AdHelper.showNativeAd(this, adContainerSmall, adContainerRelative, 1);
 
         TextView exitCancel = findViewById(R.id.tv_cancel);
-        exitCancel.setOnClickListener(new AppExitClickListener(this));
+        exitCancel.setOnClickListener(new ExitCancelClickListener(this));
     }
 }

@@ -1,7 +1,7 @@
 package com.raldalia.directchatmessages.activity;
 
-import app.handlers.AdClickListener;
-import app.handlers.MultiActionClickListener;
+import app.handlers.MoreAppsClickListener;
+import app.handlers.BackDispatchClickListener;
 import app.handlers.PrivacyPolicyClickListener;
 import app.handlers.RateAppClickListener;
 import app.handlers.SettingsActionClickListener;
@@ -42,7 +42,7 @@ public final class AppSettingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_app_setting);
 
         ImageView backButton = findViewById(R.id.iv_back);
-        backButton.setOnClickListener(new MultiActionClickListener(this, 0));
+        backButton.setOnClickListener(new BackDispatchClickListener(this, 0));
         final TextView versionText = findViewById(R.id.versionnn);
         versionText.setText("Version 9");
 
@@ -60,7 +60,7 @@ public final class AppSettingActivity extends AppCompatActivity {
         rateApp.setOnClickListener(new RateAppClickListener(this, 0));
 
         LinearLayout moreApp = findViewById(R.id.moreapp);
-        moreApp.setOnClickListener(new AdClickListener(this));
+        moreApp.setOnClickListener(new MoreAppsClickListener(this));
 
         View privacy = findViewById(R.id.privcay);
         privacy.setOnClickListener(new PrivacyPolicyClickListener(this));

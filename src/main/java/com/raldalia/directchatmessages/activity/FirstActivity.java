@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.BackClickListener;
 import app.handlers.PlayerClickListener;
-import app.handlers.MultiTargetClickListener;
+import app.handlers.SkipOrShareClickListener;
 
 import com.raldalia.directchatmessages.R;
 
@@ -49,7 +49,7 @@ public final class FirstActivity extends AppCompatActivity {
 
         FirstActivity.instance = this;
         findViewById(R.id.next).setOnClickListener(new PlayerClickListener(this, 0));
-        findViewById(R.id.skip).setOnClickListener(new MultiTargetClickListener(this, 0));
+        findViewById(R.id.skip).setOnClickListener(new SkipOrShareClickListener(this, 0));
     }
 
 

@@ -19,12 +19,12 @@ import com.raldalia.directchatmessages.activity.SplitActivity;
  *   0 - opens SelectVideoActivity from HomeActivty
  *   other - opens SplitActivity with the selected video's path, split time and duration
  */
-public final class HomeSelectionListener implements InterstitialAdManager.AdCallback {
+public final class SelectVideoOrSplitListener implements InterstitialAdManager.AdCallback {
 
     public final Object target;
     public final int action;
 
-    public HomeSelectionListener(AppCompatActivity activity, int action) {
+    public SelectVideoOrSplitListener(AppCompatActivity activity, int action) {
         this.action = action;
         this.target = activity;
     }
@@ -34,7 +34,6 @@ public final class HomeSelectionListener implements InterstitialAdManager.AdCall
         switch (action) {
             case 0: {
                 HomeActivty st = (HomeActivty) target;
-                int i = HomeActivty.DEFAULT_VALUE;
                 st.startActivity(new Intent(st, SelectVideoActivity.class));
                 break;
             }

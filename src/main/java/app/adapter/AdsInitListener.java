@@ -5,8 +5,8 @@ import com.raldalia.directchatmessages.adapter.MyApplicationObserver;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class AdLoadListener implements OnInitializationCompleteListener {
-    public static final AdLoadListener INSTANCE = new AdLoadListener();
+public final class AdsInitListener implements OnInitializationCompleteListener {
+    public static final AdsInitListener INSTANCE = new AdsInitListener();
 
     // Only reads the flag; the callback has no other effect.
     @Override

@@ -9,16 +9,15 @@ import com.raldalia.directchatmessages.activity.SelectDurationActivity;
 /**
  * "Split video": interstitial ad, then the split screen with the chosen part length.
  */
-public final class TextClickListener implements View.OnClickListener {
+public final class SplitVideoClickListener implements View.OnClickListener {
     public final SelectDurationActivity activity;
 
-    public TextClickListener(SelectDurationActivity selectDurationActivity) {
+    public SplitVideoClickListener(SelectDurationActivity selectDurationActivity) {
         this.activity = selectDurationActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        SelectDurationActivity selectDurationActivity = this.activity;
-        InterstitialAdManager.getInstance().showAdIfAllowed(selectDurationActivity, new HomeSelectionListener(selectDurationActivity, 1));
+        InterstitialAdManager.getInstance().showAdIfAllowed(activity, new SelectVideoOrSplitListener(activity, 1));
     }
 }

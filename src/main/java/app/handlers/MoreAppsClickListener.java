@@ -6,18 +6,17 @@ import ads.InterstitialAdManager;
 
 import com.raldalia.directchatmessages.activity.AppSettingActivity;
 
-public final class AdClickListener implements View.OnClickListener {
+public final class MoreAppsClickListener implements View.OnClickListener {
 
     public final AppSettingActivity activity;
 
-    public AdClickListener(AppSettingActivity activity) {
+    public MoreAppsClickListener(AppSettingActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         AppSettingActivity activity = this.activity;
-        int i = AppSettingActivity.CLASS_INIT;
         InterstitialAdManager.getInstance().showAdIfAllowed(activity, new MoreAppNavCallback(activity, 0));
     }
 }

@@ -17,12 +17,12 @@ import com.raldalia.directchatmessages.activity.ThirdActivity;
  *   1 - goes back from SecondActivity
  *   other - goes back from ThirdActivity
  */
-public final class MultiActionClickListener implements View.OnClickListener {
+public final class BackDispatchClickListener implements View.OnClickListener {
 
     public final Object target;
     public final int action;
 
-    public MultiActionClickListener(AppCompatActivity activity, int action) {
+    public BackDispatchClickListener(AppCompatActivity activity, int action) {
         this.action = action;
         this.target = activity;
     }
@@ -32,19 +32,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 AppSettingActivity st = (AppSettingActivity) target;
-                int i = AppSettingActivity.CLASS_INIT;
                 st.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
                 SecondActivity st = (SecondActivity) target;
-                SecondActivity secondActivity = SecondActivity.instance;
                 st.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {
                 ThirdActivity st = (ThirdActivity) target;
-                int i = ThirdActivity.CLASS_INIT;
                 st.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
